@@ -1,0 +1,7 @@
+package app.quadalia.com.quadalia.piece.bean;
+
+/**
+ * Has no fields, so an instance carries nothing beyond its type.
+ */
+public class DaijiEvent {
+}

@@ -1,0 +1,8 @@
+package app.quadalia.com.quadalia.report.listener;
+
+/**
+ * Click callback that carries only a position; callers define what it indexes.
+ */
+public interface OnOrderProgressSeeListener {
+    void onClick(int position);
+}
