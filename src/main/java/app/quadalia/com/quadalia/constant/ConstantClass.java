@@ -18,8 +18,8 @@ public class ConstantClass {
     //APP用户协议
     public static String URL_USER_SERVER = "https://vendor.example/jsp/statement.html";
 
-    // 外网
-    public static String URL_HEADER_CENTER = "http://203.0.113.10:8082/";
+    // 外网; the system property quadalia.center.url points runs and tests at another directory server
+    public static String URL_HEADER_CENTER = System.getProperty("quadalia.center.url", "http://203.0.113.10:8082/");
 
 
     //是否在线模式

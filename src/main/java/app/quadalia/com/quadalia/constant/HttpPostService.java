@@ -218,6 +218,16 @@ public interface HttpPostService {
     );
 
     /**
+     * 按员工号或电话查询代计员工
+     */
+    @FormUrlEncoded
+    @POST("{facAddress}/ywController.do?findWorkerDaiJi")
+    Observable<String> findWorkerDaiJi(@Path("facAddress") String facAddress,
+                                       @Field("fEmpNo") String fEmpNo,
+                                       @Field("mobile") String mobile
+    );
+
+    /**
      * 查询订单人力拆分步骤
      */
     @FormUrlEncoded

@@ -214,10 +214,7 @@ public class HistroyTotalActivity extends BaseActivity implements HttpOnNextList
             case R.id.btn_left:
                 // Left is the current month, centre one month back, right two months back.
                 setBtnBg(true, false, false);
-                Date date = new Date();
-                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
-                requestTime = format.format(date);
-                findDatas();
+                getLastTime(0);
                 break;
             case R.id.btn_center:
                 setBtnBg(false, true, false);
@@ -309,7 +306,7 @@ public class HistroyTotalActivity extends BaseActivity implements HttpOnNextList
     }
 
     /**
-     * The offset is negative and Calendar.add rolls the year, so in January an offset of -1 gives
+     * The offset is zero or negative and Calendar.add rolls the year, so in January an offset of -1 gives
      * December of the year before. The cleared rows stay on screen until the reply calls
      * notifyDataSetChanged.
      */

@@ -125,7 +125,7 @@ public class FindByDayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         dataHolder.tvContractCount.setText(""+datas.get(realPos).getFOrderCount());//合同数量
         dataHolder.tvCaiJianCount.setText(""+datas.get(realPos).getFCutQty());//裁剪数量
-        dataHolder.tvTouChanCount.setText(""+datas.get(realPos).getFCutQty());//投产数量
+        dataHolder.tvTouChanCount.setText(""+datas.get(realPos).getTCFRealQty());//投产数量
 
         dataHolder.tvBanChengPinCount.setText(""+datas.get(realPos).getBCPFRealQty());//半成品入库数量
         dataHolder.tvChengPinCount.setText(""+datas.get(realPos).getCPFRealQty());//成品入库数量
