@@ -1,5 +1,6 @@
 package app.quadalia.com.quadalia.login;
 
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -53,13 +54,13 @@ public class MyLoginActivityTest extends AppTestCase {
 
     private String clickLogin(MyLoginActivity login) {
         login.findViewById(R.id.btn_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debounce end
         return ShadowToast.getTextOfLatestToast();
     }
 
     @Test
     public void validatesInOrder() throws Exception {
         MyLoginActivity login = login();
-        System.out.println("DBG factory=" + app.quadalia.com.quadalia.login.sp.FactoryBeanSp.getFactory(login) + " head=" + ConstantClass.URL_HEAD);
         assertEquals(login.getString(R.string.tel_not_empty), clickLogin(login));
         fill(login, "13800000001", "");
         assertEquals(login.getString(R.string.pwd_not_empty), clickLogin(login));
@@ -105,6 +106,7 @@ public class MyLoginActivityTest extends AppTestCase {
         MyLoginActivity login = start(MyLoginActivity.class);
         shadowOf(login).getNextStartedActivity();
         login.findViewById(R.id.tv_xieyi).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         XieYiActivity xieyi = Robolectric.buildActivity(XieYiActivity.class,
                 shadowOf(login).getNextStartedActivity()).setup().get();
         assertEquals(ConstantClass.URL_USER_SERVER,

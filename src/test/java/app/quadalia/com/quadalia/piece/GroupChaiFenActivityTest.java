@@ -6,6 +6,7 @@ import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.quadalia.com.quadalia.R;
@@ -16,6 +17,7 @@ import app.quadalia.com.quadalia.report.activity.AdministrationListsActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class GroupChaiFenActivityTest extends LeaderCase {
 
@@ -64,7 +66,7 @@ public class GroupChaiFenActivityTest extends LeaderCase {
         loginAs("13800000002", "123456");
         GroupChaiFenActivity.oncreateGroupChaiFenActivity(context(), "23010001", "2");
         GroupChaiFenActivity a = Robolectric.buildActivity(GroupChaiFenActivity.class,
-                org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         loaded(a);
         editRow(a, 0, "0");
         waitForToast(a.getString(R.string.input_nedd_big_zero));

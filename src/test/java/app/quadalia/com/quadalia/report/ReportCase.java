@@ -30,6 +30,7 @@ import app.quadalia.com.quadalia.main.MainActivity;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Steps shared by the report screens' tests: the 报表 tab's tiles, lists, pulls. */
@@ -92,6 +93,7 @@ abstract class ReportCase extends AppTestCase {
     /** Waits until the request just sent is answered: its progress dialog closes. */
     void answered() throws Exception {
         Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue("no request sent", progress.isShowing());
         waitFor(() -> !progress.isShowing());
     }
 
@@ -105,12 +107,19 @@ abstract class ReportCase extends AppTestCase {
         }
     }
 
-    /** Restarts the stub server with order SC2302 and sample DY2302 belonging to salesman 1004, not 1003. */
+    /**
+     * Restarts the stub server on a variant of the seed: order SC2302 and sample DY2302 belong to salesman 1004,
+     * and order SC2303 (HT-003, billed 40 days ago, nothing cut or done) is added for him.
+     */
     void otherSalesman() throws Exception {
         JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
                 StandardCharsets.UTF_8), Feature.OrderedField);
-        seed.getJSONArray("orders").getJSONObject(1).put("salesmanNo", "1004");
+        JSONObject order = seed.getJSONArray("orders").getJSONObject(1);
+        order.put("salesmanNo", "1004");
         seed.getJSONArray("samples").getJSONObject(1).put("salesmanNo", "1004");
+        JSONObject added = (JSONObject) order.clone();
+        added.putAll(JSON.parseObject("{fbillNo:'SC2303',forderNo:'HT-003',billDaysAgo:40}"));
+        seed.getJSONArray("orders").add(added);
         File file = File.createTempFile("seed", ".json");
         file.deleteOnExit();
         Files.write(file.toPath(), seed.toJSONString().getBytes(StandardCharsets.UTF_8));
