@@ -104,7 +104,7 @@ public class MyLoginActivityTest extends AppTestCase {
     @Test
     public void agreementLoadsUserServerPage() throws Exception {
         MyLoginActivity login = start(MyLoginActivity.class);
-        shadowOf(login).getNextStartedActivity();
+        shadowOf(login).getNextStartedActivity(); // the picker: nothing stored
         login.findViewById(R.id.tv_xieyi).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         XieYiActivity xieyi = Robolectric.buildActivity(XieYiActivity.class,

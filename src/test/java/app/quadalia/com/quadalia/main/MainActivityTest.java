@@ -8,18 +8,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.lang.reflect.Field;
 
 import app.quadalia.com.quadalia.AppTestCase;
 import app.quadalia.com.quadalia.R;
 import app.quadalia.com.quadalia.login.MyLoginActivity;
 import app.quadalia.com.quadalia.piece.activity.MyCustomCuptureActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,12 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainActivityTest extends AppTestCase {
 
     /** ButterKnife's click debounce is a static flag re-armed by a posted runnable that a test ending right after a click never runs. */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** Opens the main screen for the user and checks its tab titles, the starting tab and each tab's style. */
     private MainActivity checkTabs(String mobile, String titles, int start) throws Exception {

@@ -5,11 +5,9 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 
 import app.quadalia.com.quadalia.AppTestCase;
 import app.quadalia.com.quadalia.R;
@@ -21,7 +19,6 @@ import app.quadalia.com.quadalia.main.MainActivity;
 import app.quadalia.com.quadalia.mine.activity.AboutActivity;
 import app.quadalia.com.quadalia.mine.activity.ChangePwdActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -32,12 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class MineFragTest extends AppTestCase {
 
     /** ButterKnife's click debounce is a static flag re-armed by a posted runnable that a test ending right after a click never runs. */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** The worker's main screen with the 我的 tab chosen. */
     private MainActivity mineTab() throws Exception {

@@ -44,7 +44,7 @@ public class FindOrderByDayActivityTest extends ReportCase {
 
         sc2302.findViewById(R.id.tv_item_iv).performClick();
         TrainPlanGroupDetailActivity d = next(a, TrainPlanGroupDetailActivity.class);
-        answered();
+        loaded();
         assertEquals("SC2302 K2302 120 60", cells(d.getWindow().getDecorView(), R.id.tv_dingdanhao, R.id.tv_kuanshi,
                 R.id.tv_hetong, R.id.tv_caijian));
         RecyclerView steps = (RecyclerView) d.findViewById(R.id.recy_followDetail);

@@ -92,8 +92,13 @@ abstract class ReportCase extends AppTestCase {
 
     /** Waits until the request just sent is answered: its progress dialog closes. */
     void answered() throws Exception {
+        assertTrue("no request sent", ShadowDialog.getLatestDialog().isShowing());
+        loaded();
+    }
+
+    /** Waits until the latest request (one a screen sent as it opened) is answered. */
+    void loaded() throws Exception {
         Dialog progress = ShadowDialog.getLatestDialog();
-        assertTrue("no request sent", progress.isShowing());
         waitFor(() -> !progress.isShowing());
     }
 

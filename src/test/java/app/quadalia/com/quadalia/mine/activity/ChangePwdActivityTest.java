@@ -2,17 +2,14 @@ package app.quadalia.com.quadalia.mine.activity;
 
 import android.widget.EditText;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import app.quadalia.com.quadalia.AppTestCase;
 import app.quadalia.com.quadalia.R;
 import app.quadalia.com.quadalia.login.utils.ShareUtils;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,12 +18,6 @@ import static org.junit.Assert.assertTrue;
 public class ChangePwdActivityTest extends AppTestCase {
 
     /** ButterKnife's click debounce is a static flag re-armed by a posted runnable that a test ending right after a click never runs. */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     private void save(ChangePwdActivity screen, String old, String pwd, String check, String toast) throws Exception {
         ((EditText) screen.findViewById(R.id.edit_pwd_old)).setText(old);
