@@ -18,6 +18,7 @@ import app.quadalia.com.quadalia.report.activity.FollowStyleOrProcessActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 public class FollowStyleOrProcessActivityTest extends ReportCase {
     private FollowStyleOrProcessActivity a;
@@ -35,13 +36,14 @@ public class FollowStyleOrProcessActivityTest extends ReportCase {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    /** Taps 查询 and opens the result: "bundles pieces amount". */
+    /** Taps 查询 and opens the result. */
     private FollowStyleDetailActivity find() throws Exception {
         click(a, R.id.layout_start);
         answered();
         return next(a, FollowStyleDetailActivity.class);
     }
 
+    /** "bundles pieces amount" */
     private static String totals(FollowStyleDetailActivity d) {
         return text(d, R.id.tv_zzs) + " " + text(d, R.id.tv_zjs) + " " + text(d, R.id.tv_zje);
     }
@@ -79,6 +81,6 @@ public class FollowStyleOrProcessActivityTest extends ReportCase {
         date(R.id.layout_time_end_follow, 31);
         click(a, R.id.layout_start);
         waitForToast("开始时间不能大于结束时间！");
-        assertNull(org.robolectric.Shadows.shadowOf(a).getNextStartedActivity());
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 }

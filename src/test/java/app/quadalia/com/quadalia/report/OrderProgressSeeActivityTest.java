@@ -32,7 +32,7 @@ public class OrderProgressSeeActivityTest extends ReportCase {
         assertEquals(1, rows.getAdapter().getItemCount());
         View row = row(rows, 0);
         assertEquals("潮流坊 王业务 已裁60/120 进行中", text(row, R.id.tv_item_ops_kh) + " " + text(row, R.id.tv_item_ops_ywy)
-                + " " + text(row, R.id.tv_item_ops_cjqkbz) + " " + text(row, R.id.tv_item_ops_bgqkbz));
+                + " " + text(row, R.id.tv_item_ops_cjqkbz) + " " + text(row, R.id.tv_item_ops_pbqkbz));
         row.performClick();
         assertEquals("SC2302 HT-002 K2302", text(table, R.id.tv_scddh) + " " + text(table, R.id.tv_ht) + " " + text(table, R.id.tv_ks));
         assertEquals(0, count(search(form, "SC2302", "K2301"), R.id.recy_orderProgressSee));

@@ -1,6 +1,5 @@
 package app.quadalia.com.quadalia.report;
 
-import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
