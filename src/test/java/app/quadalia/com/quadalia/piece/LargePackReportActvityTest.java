@@ -31,7 +31,8 @@ public class LargePackReportActvityTest extends LeaderCase {
     private LargePackReportActvity open(String code) throws Exception {
         LargePackReportActvity a = Robolectric.buildActivity(LargePackReportActvity.class,
                 new Intent(context(), LargePackReportActvity.class).putExtra("barCodeKey", code)).setup().get();
-        waitFor(() -> !text(a, R.id.tv_shuliang).isEmpty());
+        // the photo request that follows the load blocks the screen's next request until it ends
+        waitFor(() -> !text(a, R.id.tv_shuliang).isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
         return a;
     }
 
