@@ -75,7 +75,7 @@ public class FactoryBeanSp {
     /*
      * 序列化指定的对象
      */
-    private static String serializeObject(BaseBean object) throws IOException {
+    static String serializeObject(BaseBean object) throws IOException {
 
         long startTime = System.currentTimeMillis();
         ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
@@ -97,7 +97,7 @@ public class FactoryBeanSp {
     /**
      * 反序列化成指定对象的工具
      */
-    private static BaseBean deSerializationObject(String str)
+    static BaseBean deSerializationObject(String str)
             throws IOException, ClassNotFoundException {
         System.currentTimeMillis();
         // Must undo serializeObject in reverse order: first URL-decode, then turn the chars back
