@@ -2,34 +2,21 @@ package app.quadalia.com.quadalia.piece;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.quadalia.com.quadalia.AppTestCase;
 import app.quadalia.com.quadalia.R;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Steps shared by the tests of the leader's screens (corrections, split rows, proxy worker). */
 abstract class LeaderCase extends AppTestCase {
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 
     /** The list's row at pos, after a layout pass. */
     static View row(Activity a, int list, int pos) {
@@ -49,13 +36,6 @@ abstract class LeaderCase extends AppTestCase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edit_change_count)).setText(count);
         dialog.findViewById(R.id.tv_ok).performClick();
-    }
-
-    /** Starts the screen the activity opened last, from the intent it sent. */
-    static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** The bundle's piece records on the server, as "step:empNo:qty" in order. */

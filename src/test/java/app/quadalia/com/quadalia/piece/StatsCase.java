@@ -31,14 +31,6 @@ public abstract class StatsCase extends AppTestCase {
                 .setup().get();
     }
 
-    protected static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    protected static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     /** Row i as the screen's adapter binds it. */
     protected static View row(Activity a, int list, int i) {
         RecyclerView.Adapter adapter = ((RecyclerView) a.findViewById(list)).getAdapter();
