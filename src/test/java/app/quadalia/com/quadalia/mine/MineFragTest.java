@@ -39,10 +39,6 @@ public class MineFragTest extends AppTestCase {
         return main;
     }
 
-    private String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
     private Intent click(MainActivity main, int id) {
         main.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
