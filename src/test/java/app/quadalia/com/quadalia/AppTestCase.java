@@ -1,6 +1,7 @@
 package app.quadalia.com.quadalia;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -137,6 +139,20 @@ public abstract class AppTestCase {
             Thread.sleep(20);
         }
         fail("timed out waiting for the app");
+    }
+
+    /**
+     * Waits until the latest request (one a screen sent as it opened) is answered: its progress
+     * dialog closes. A screen drops a request sent while another is under way.
+     */
+    protected void loaded() throws Exception {
+        final Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !progress.isShowing();
+            }
+        });
     }
 
     /** Waits until the latest toast reads the given text. */

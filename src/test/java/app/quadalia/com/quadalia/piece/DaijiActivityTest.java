@@ -59,6 +59,7 @@ public class DaijiActivityTest extends LeaderCase {
         final LargePackReportActvity report = Robolectric.buildActivity(LargePackReportActvity.class,
                 new Intent(context(), LargePackReportActvity.class).putExtra("barCodeKey", "23010002")).setup().get();
         waitFor(() -> report.findViewById(R.id.img_show).getVisibility() == View.VISIBLE);
+        loaded(); // the photo request that follows the load
         assertEquals("张小红 工号：1001", text(report, R.id.tv_mine_userName) + " " + text(report, R.id.tv_mine_code));
         row(report, R.id.recy_gongxu, 2).performClick();
         report.findViewById(R.id.btn_ok).performClick();

@@ -31,8 +31,8 @@ public class LargePackReportActvityTest extends LeaderCase {
     private LargePackReportActvity open(String code) throws Exception {
         LargePackReportActvity a = Robolectric.buildActivity(LargePackReportActvity.class,
                 new Intent(context(), LargePackReportActvity.class).putExtra("barCodeKey", code)).setup().get();
-        // the photo request that follows the load blocks the screen's next request until it ends
-        waitFor(() -> !text(a, R.id.tv_shuliang).isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> !text(a, R.id.tv_shuliang).isEmpty());
+        loaded(); // the photo request that follows the load
         return a;
     }
 

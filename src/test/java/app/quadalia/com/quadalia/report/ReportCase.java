@@ -1,7 +1,6 @@
 package app.quadalia.com.quadalia.report;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
@@ -75,12 +74,6 @@ abstract class ReportCase extends AppTestCase {
     void answered() throws Exception {
         assertTrue("no request sent", ShadowDialog.getLatestDialog().isShowing());
         loaded();
-    }
-
-    /** Waits until the latest request (one a screen sent as it opened) is answered. */
-    void loaded() throws Exception {
-        Dialog progress = ShadowDialog.getLatestDialog();
-        waitFor(() -> !progress.isShowing());
     }
 
     /** Drags the refresh layout down (dy > 0, refresh) or up (dy < 0, load more). */
