@@ -90,7 +90,8 @@ public class LargePackReportActvityTest extends LeaderCase {
         assertEquals("陈小兰 工号：1005", text(a, R.id.tv_mine_userName) + " " + text(a, R.id.tv_mine_code));
         tap(a, 2);
         click(a, R.id.btn_change_count);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.edit_change_count) != null);
         enterCount("0");
         waitForToast(a.getString(R.string.input_nedd_big_zero));
         enterCount("26");
