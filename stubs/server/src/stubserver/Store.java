@@ -2,6 +2,7 @@
  * Stand-in for the vendor's factory directory and the factory server: the records (factories, employees,
  * styles with their process steps, orders, bundles, piece records, sample orders) and the actions on them.
  * Every reply is computed from these records and the request's fields; writes change the records.
+ * The directory is the app's licence check and always refuses: a factory's window ends before the date it sends.
  */
 package stubserver;
 
@@ -125,10 +126,13 @@ class Store {
         return fac == null ? fail("没有该账套") : ok(day(0), "rows", factoryRow(fac));
     }
 
+    /** The window sent ends before the date sent (day(0)), whatever the seed says. */
     private JSONObject factoryRow(JSONObject fac) {
         JSONObject row = copy(fac);
         row.remove("path");
-        return with(row, "url", url, "bf1", fac.getString("path") + "/");
+        String ended = day(-1);
+        return with(row, "url", url, "bf1", fac.getString("path") + "/",
+                "enddate", fac.getString("enddate").compareTo(ended) < 0 ? fac.getString("enddate") : ended);
     }
 
     // ---- login
@@ -152,7 +156,10 @@ class Store {
 
     // ---- piece reporting
 
-    /** The bundle, its order's steps in process order, and the records taken on it (latest last). */
+    /**
+     * The bundle, its order's steps in process order, and the records of its done steps (latest last).
+     * A multi-person step is done once its records add up to the bundle's quantity.
+     */
     private JSONObject getQRcode(Map<String, String> f) {
         JSONObject b = bundle(s(f, "fTieBar"));
         if (b == null) {
@@ -160,7 +167,9 @@ class Store {
         }
         List<JSONObject> done = new ArrayList<>();
         for (JSONObject r : taken(b, "")) {
-            done.add(recordRow(r));
+            if (!step(b, r.getString("step")).getBooleanValue("multi") || sumQty(taken(b, r.getString("step"))) >= b.getIntValue("fqty")) {
+                done.add(recordRow(r));
+            }
         }
         return ok("查询成功", "lastId", done.isEmpty() ? "" : done.get(done.size() - 1).getString("fstep"),
                 "record", bundleRow(b), "trainplanList", stepRows(order(b)), "punishmentList", done);
@@ -224,7 +233,7 @@ class Store {
         if (style == null && o != null) {
             style = style(o);
         }
-        return style == null ? "" : style.getString("photo");
+        return style == null || !style.containsKey("photo") ? "" : style.getString("photo");
     }
 
     /** rows = whether the step is a multi-person one. */

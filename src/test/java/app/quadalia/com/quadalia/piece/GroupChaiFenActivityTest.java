@@ -52,13 +52,13 @@ public class GroupChaiFenActivityTest extends LeaderCase {
         row(list, R.id.recy_monthcontant, 1).performClick();
         GroupChaiFenActivity a = next(list, GroupChaiFenActivity.class);
         loaded(a);
-        editRow(a, 0, "10");
+        editRow(a, 0, "15");
         waitForToast("缓存成功");
-        assertEquals("10", text(row(a, R.id.recy_monthcontant, 0), R.id.tv_item_count_c));
+        assertEquals("15", text(row(a, R.id.recy_monthcontant, 0), R.id.tv_item_count_c));
         a.findViewById(R.id.btn_ok).performClick();
         waitForToast("保存成功");
         assertTrue(a.isFinishing());
-        assertEquals("1:1001:20 2:1001:10 2:1005:5", records("23010001"));
+        assertEquals("1:1001:20 2:1001:15 2:1005:5", records("23010001")); // 上领 is now done
     }
 
     @Test
@@ -76,10 +76,10 @@ public class GroupChaiFenActivityTest extends LeaderCase {
         a.findViewById(R.id.btn_ok).performClick();
         waitForToast("合计数量不能超过25");
         assertFalse(a.isFinishing());
-        assertEquals("1:1001:20 2:1001:12 2:1005:5", records("23010001"));
+        assertEquals("2:1001:12 2:1005:5", shares("23010001", "2"));
         a.findViewById(R.id.btn_del).performClick();
         waitForToast("删除成功");
         assertTrue(a.isFinishing());
-        assertEquals("1:1001:20", records("23010001"));
+        assertEquals("", shares("23010001", "2"));
     }
 }

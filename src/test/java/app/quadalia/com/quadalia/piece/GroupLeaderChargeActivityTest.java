@@ -60,13 +60,13 @@ public class GroupLeaderChargeActivityTest extends LeaderCase {
         askCount(a);
         enterCount("18");
         waitForToast("修改成功");
-        assertEquals("1:1001:18 2:1001:12 2:1005:5", records("23010001"));
+        assertEquals("1:1001:18", records("23010001"));
         GroupLeaderChargeActivity b = open(shadowOf(a).getNextStartedActivity());
         row(b, R.id.recy_gongxu, 0).performClick();
         assertEquals("18", text(b, R.id.tv_currentCount_number));
         b.findViewById(R.id.btn_ok).performClick();
         waitForToast("清除成功");
-        assertEquals("2:1001:12 2:1005:5", records("23010001"));
+        assertEquals("", records("23010001"));
     }
 
     @Test
@@ -74,6 +74,8 @@ public class GroupLeaderChargeActivityTest extends LeaderCase {
         loginAs("13800000002", "123456");
         GroupLeaderChargeActivity a = open(new Intent(context(), GroupLeaderChargeActivity.class)
                 .putExtra("getBarCode", "23010001"));
+        row(a, R.id.recy_gongxu, 1).performClick(); // 上领: 17 of 20 shared out so far
+        assertEquals(a.getString(R.string.have_not_done), text(a, R.id.tv_worrk_time_name));
         row(a, R.id.recy_gongxu, 2).performClick();
         assertEquals(a.getString(R.string.have_not_done), text(a, R.id.tv_worrk_time_name));
         a.findViewById(R.id.btn_change_count).performClick();

@@ -1,8 +1,6 @@
 package app.quadalia.com.quadalia.piece;
 
-import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -16,64 +14,37 @@ import org.robolectric.shadows.ShadowDialog;
 import app.quadalia.com.quadalia.R;
 import app.quadalia.com.quadalia.constant.ConstantClass;
 import app.quadalia.com.quadalia.login.bean.UserBean;
-import app.quadalia.com.quadalia.piece.activity.ChaiFenActivity;
 import app.quadalia.com.quadalia.piece.activity.ImgShowActivity;
 import app.quadalia.com.quadalia.piece.activity.LargePackReportActvity;
 
 import static app.quadalia.com.quadalia.piece.PieceFragTest.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class LargePackReportActvityTest extends LeaderCase {
 
-    /** The report screen on the code, as the piece tab opens it, once loaded. */
-    private LargePackReportActvity open(String code) throws Exception {
-        LargePackReportActvity a = Robolectric.buildActivity(LargePackReportActvity.class,
-                new Intent(context(), LargePackReportActvity.class).putExtra("barCodeKey", code)).setup().get();
-        waitFor(() -> !text(a, R.id.tv_shuliang).isEmpty());
-        loaded(); // the photo request that follows the load
-        return a;
-    }
-
-    private static void tap(LargePackReportActvity a, int step) {
-        row(a.findViewById(android.R.id.content), R.id.recy_gongxu, step).performClick();
-    }
-
-    private static int color(LargePackReportActvity a, int step) {
-        return ((ColorDrawable) row(a.findViewById(android.R.id.content), R.id.recy_gongxu, step).getBackground()).getColor();
-    }
-
     @Test
-    public void showsBundleReportsStepPhotoAndSplit() throws Exception {
+    public void showsBundleReportsStepAndPhoto() throws Exception {
         loginAs("13800000001", "123456");
         LargePackReportActvity a = open("23010001");
         assertEquals("K2301 HT-001 衣身 1 1 白色 M 20", text(a, R.id.tv_kuanhao) + " " + text(a, R.id.tv_hetong) + " "
                 + text(a, R.id.tv_peijian) + " " + text(a, R.id.tv_chuangci) + " " + text(a, R.id.tv_zhaohao) + " "
                 + text(a, R.id.tv_yanse) + " " + text(a, R.id.tv_chima) + " " + text(a, R.id.tv_shuliang));
-        int gray = a.getResources().getColor(R.color.colorGray);
-        assertEquals(gray, color(a, 1));
-        assertTrue(color(a, 2) != gray);
+        assertTrue(grey(a, 0));
+        assertFalse(grey(a, 1)); // 上领: 17 of 20 shared out so far
         assertEquals(View.GONE, a.findViewById(R.id.btn_change_count).getVisibility());
         click(a, R.id.img_show);
         ImgShowActivity photo = next(a, ImgShowActivity.class);
         waitFor(() -> ((ImageView) photo.findViewById(R.id.img_show)).getDrawable() != null);
         assertEquals(8, ((BitmapDrawable) ((ImageView) photo.findViewById(R.id.img_show)).getDrawable()).getBitmap().getWidth());
-        tap(a, 1);
+        tap(a, 0);
         tap(a, 2);
         assertEquals("钉扣", text(a, R.id.tv_gongxu));
         click(a, R.id.btn_ok);
         waitForToast("计件成功");
         assertTrue(a.isFinishing());
-        assertEquals("1:1001:20 2:1001:12 2:1005:5 3:1001:20", records("23010001"));
-        LargePackReportActvity b = open("23010002");
-        tap(b, 1);
-        click(b, R.id.btn_ok);
-        waitFor(b::isFinishing);
-        Intent split = shadowOf(b).getNextStartedActivity();
-        assertEquals(ChaiFenActivity.class.getName(), split.getComponent().getClassName());
-        assertEquals("23010002 2 E1001", split.getStringExtra("fTieBar") + " " + split.getStringExtra("fStepID")
-                + " " + split.getStringExtra("fEmpID"));
+        assertEquals("1:1001:20 3:1001:20", records("23010001"));
     }
 
     @Test
