@@ -56,7 +56,7 @@ public class SearchActivityTest extends StatsCase {
         final Activity c = Robolectric.buildActivity(ConstantActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         waitFor(() -> rows(c, R.id.recy_monthcontant) == 3);
         View r = row(c, R.id.recy_monthcontant, 0);
-        assertEquals("订单号:SC2302 款式:K2302 65 43.5 2", text(c, R.id.orderNoTv) + " " + text(c, R.id.styleNoTv) + " "
+        assertEquals("订单号:SC2302 款式:K2302 65 43.50 2", text(c, R.id.orderNoTv) + " " + text(c, R.id.styleNoTv) + " "
                 + text(c, R.id.tv_totalCountNumber) + " " + text(c, R.id.tv_totalMoneyNumber) + " " + text(c, R.id.tv_zzsCountNumber));
         assertEquals("15 1-1 黑色 30 装腰头 SC2302 0.9 13.5", text(r, R.id.tv_item_count_c) + " " + text(r, R.id.tv_item_zhaohao_c) + " "
                 + text(r, R.id.tv_item_yanse_c) + " " + text(r, R.id.tv_item_chicun_c) + " " + text(r, R.id.tv_item_process_c) + " "

@@ -52,9 +52,11 @@ public class GroupChaiFenActivityTest extends LeaderCase {
         row(list, R.id.recy_monthcontant, 1).performClick();
         GroupChaiFenActivity a = next(list, GroupChaiFenActivity.class);
         loaded(a);
+        String title = a.titleTv.getText().toString();
         editRow(a, 0, "15");
         waitForToast("缓存成功");
         assertEquals("15", text(row(a, R.id.recy_monthcontant, 0), R.id.tv_item_count_c));
+        assertEquals(title, a.titleTv.getText().toString());
         a.findViewById(R.id.btn_ok).performClick();
         waitForToast("保存成功");
         assertTrue(a.isFinishing());

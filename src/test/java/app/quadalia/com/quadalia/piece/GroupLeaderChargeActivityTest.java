@@ -57,6 +57,9 @@ public class GroupLeaderChargeActivityTest extends LeaderCase {
         row(a, R.id.recy_gongxu, 0).performClick();
         assertTrue(text(a, R.id.tv_worrk_time_name).startsWith("张小红   "));
         assertEquals("20", text(a, R.id.tv_currentCount_number));
+        Dialog all = askCount(a);
+        ((CheckBox) all.findViewById(R.id.checkbox_change_all)).setChecked(true);
+        all.findViewById(R.id.tv_cancel).performClick(); // the next dialog's box is unticked again
         askCount(a);
         enterCount("18");
         waitForToast("修改成功");

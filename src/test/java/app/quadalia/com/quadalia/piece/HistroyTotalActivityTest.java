@@ -1,6 +1,7 @@
 package app.quadalia.com.quadalia.piece;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import org.junit.Test;
@@ -22,6 +23,11 @@ public class HistroyTotalActivityTest extends StatsCase {
         waitFor(() -> rows(a, R.id.recy_histroy) > 0);
         assertEquals(date(Calendar.DATE, 0, "yyyy-MM-dd"), text(row(a, R.id.recy_histroy, 0), R.id.tv_item_date_c));
         assertEquals("HT-002 K2302 15 装腰头 SC2302 0.9 13.5 1", rowText(a, 0));
+        final RecyclerView list = (RecyclerView) a.findViewById(R.id.recy_histroy);
+        awaitReply(a, () -> {
+            a.findViewById(R.id.btn_center).performClick();
+            list.scrollBy(0, 2000); // scrolled while the month loads
+        });
         int[] buttons = {R.id.btn_left, R.id.btn_center, R.id.btn_right};
         int pieces = 0;
         for (int m = 0; m < 3; m++) {

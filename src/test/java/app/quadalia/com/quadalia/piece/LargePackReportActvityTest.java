@@ -1,26 +1,37 @@
 package app.quadalia.com.quadalia.piece;
 
+import android.Manifest;
+import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 
+import java.net.URI;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.quadalia.com.quadalia.R;
 import app.quadalia.com.quadalia.constant.ConstantClass;
+import app.quadalia.com.quadalia.login.bean.SelectFactoryBean;
 import app.quadalia.com.quadalia.login.bean.UserBean;
+import app.quadalia.com.quadalia.login.sp.FactoryBeanSp;
+import app.quadalia.com.quadalia.piece.activity.ChaiFenActivity;
 import app.quadalia.com.quadalia.piece.activity.ImgShowActivity;
 import app.quadalia.com.quadalia.piece.activity.LargePackReportActvity;
+import stubserver.StubServer;
 
 import static app.quadalia.com.quadalia.piece.PieceFragTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class LargePackReportActvityTest extends LeaderCase {
 
@@ -138,5 +149,55 @@ public class LargePackReportActvityTest extends LeaderCase {
         click(b, R.id.btn_ok);
         waitForToast("计件成功");
         assertEquals("1:1005:15 3:1001:15", records("23010003"));
+    }
+
+    /** After a split check that failed on the network, the split button opens the split screen and uploads nothing. */
+    @Test
+    public void splitButtonAfterFailedCheck() throws Exception {
+        loginAs("13800000001", "123456");
+        LargePackReportActvity a = open("23010001");
+        tap(a, 2);
+        int port = URI.create(server.url()).getPort();
+        server.stop();
+        click(a, R.id.btn_ok);
+        waitForToast("读取拆分数据异常,请重新扫码核对!");
+        server = StubServer.start(port, "stubs/server/seed.json");
+        click(a, R.id.btn_caifen);
+        waitFor(a::isFinishing);
+        assertEquals(ChaiFenActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("1:1001:20", records("23010001"));
+    }
+
+    /** A factory whose directory row has no bf5 shows the bundle without the photo icon. */
+    @Test
+    public void factoryWithoutPhotoSetting() throws Exception {
+        loginAs("13800000001", "123456");
+        SelectFactoryBean.RowsBean factory = FactoryBeanSp.getFactory(context());
+        factory.setBf5(null);
+        FactoryBeanSp.saveFactory(context(), factory);
+        LargePackReportActvity a = open("23010001");
+        assertFalse(a.isFinishing());
+        assertEquals(View.GONE, a.findViewById(R.id.img_show).getVisibility());
+    }
+
+    /** The rescan button clears the steps shown, so none is left to tap when the scanner is cancelled. */
+    @Test
+    public void rescanClearsTheSteps() throws Exception {
+        loginAs("13800000001", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        LargePackReportActvity a = open("23010001");
+        RecyclerView steps = (RecyclerView) a.findViewById(R.id.recy_gongxu);
+        assertEquals(4, frame(steps));
+        click(a, R.id.img_erwewima);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals(0, frame(steps));
+    }
+
+    /** Measures and lays the list out as the next frame does, and returns the rows it shows. */
+    private static int frame(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildCount();
     }
 }

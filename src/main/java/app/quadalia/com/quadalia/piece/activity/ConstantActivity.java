@@ -184,8 +184,9 @@ public class ConstantActivity extends BaseActivity implements HttpOnNextListener
             TodayConstantBean bean = JSONObject.parseObject(result, new TypeReference<TodayConstantBean>() {
             });
             if (bean != null) {
-                // Only status 100 adds rows and totals. Any other status shows the server message
-                // and keeps the rows already shown.
+                // Only status 100 adds rows and totals. Any other status shows the server message;
+                // a first page's rows are already cleared, and a later page is asked for again
+                // next time.
                 if (bean.getStatus() == 100) {
                     setInfor(bean);
                     for (int i = 0; i < bean.getPunishmentList().size(); i++) {
@@ -201,7 +202,11 @@ public class ConstantActivity extends BaseActivity implements HttpOnNextListener
 
                 } else {
                     showToast(bean.getMessage());
+                    if (page > 1) {
+                        page--;
+                    }
                     emptyConstant.setState(3);
+                    adapter.notifyDataSetChanged();
                     smartMonthconstant.setEnableLoadMore(true);
                     smartMonthconstant.finishRefresh();
                     smartMonthconstant.finishLoadMore();
@@ -274,10 +279,10 @@ public class ConstantActivity extends BaseActivity implements HttpOnNextListener
                     // BigDecimal(double) keeps the exact binary value, so a value stored just
                     // below a half rounds down. For example, 2.125 is exact in binary, so
                     // half-even gives 2.12. Turning the result back into a double prints 2.10 as
-                    // "2.1".
+                    // "2.1", so it is formatted with two decimals.
                     BigDecimal bg = new BigDecimal(lastNumber);
                     double moneyItem = bg.setScale(2, BigDecimal.ROUND_HALF_EVEN).doubleValue();
-                    tvTotalMoneyNumber.setText(moneyItem + "");
+                    tvTotalMoneyNumber.setText(String.format("%.2f", moneyItem));
                 } catch (Exception e) {
 
                 }

@@ -147,10 +147,10 @@ public class DaijiActivity extends BaseActivity implements HttpOnNextListener {
             showToast("已在登录状态！请先退出！");
             return;
         }
-        // The fields are checked untrimmed here, so text made only of spaces passes this check.
-        if (TextUtils.isEmpty(editWorkeridDaiji.getText().toString())
-                || TextUtils.isEmpty(editWorkertelDaiji.getText().toString())
-                || TextUtils.isEmpty(editShebeiDaiji.getText().toString())) {
+        // The fields are checked trimmed, so text made only of spaces counts as empty.
+        if (TextUtils.isEmpty(editWorkeridDaiji.getText().toString().trim())
+                || TextUtils.isEmpty(editWorkertelDaiji.getText().toString().trim())
+                || TextUtils.isEmpty(editShebeiDaiji.getText().toString().trim())) {
             showToast("设备号为空！或员工信息不完善！");
             return;
         }
@@ -228,8 +228,9 @@ public class DaijiActivity extends BaseActivity implements HttpOnNextListener {
 
     @Override
     public void onError(ApiException e, String mothead) {
-        // Errors only hide the progress indicator, and no message is shown.
+        // Errors hide the progress indicator and show the network message.
         httpProjectApi.setShowProgress(false);
+        showToast(getResources().getString(R.string.net_un_ussually));
     }
 
     /**

@@ -206,7 +206,7 @@ public class GroupChaiFenActivity extends BaseActivity implements HttpOnNextList
                     @Override
                     public void OnClickGroupItem(TextView textView, List<GropChaiFenBean.RowsBean.LsTempPunishmentBean> mList, int pos) {
                         newList = mList;
-                        showChangeCountAlert(titleTv, pos);
+                        showChangeCountAlert(textView, pos);
                     }
                 });
                 recy_monthcontant.setAdapter(adapter);

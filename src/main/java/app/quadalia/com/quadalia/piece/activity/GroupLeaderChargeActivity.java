@@ -370,10 +370,10 @@ public class GroupLeaderChargeActivity extends BaseActivity implements HttpOnNex
             }
         }else if(method.equals("getPhoto")){
             // A non-empty photo reply enables image viewing. The icon and the style-number text
-            // open the images only when bf5 is "1" or "2".
+            // open the images only when the stored factory's bf5 is "1" or "2".
             if(!TextUtils.isEmpty(result)){
-                String fcjly = (String) selectFactoryBean.getBf5();
-                if(fcjly.equalsIgnoreCase("1") || fcjly.equalsIgnoreCase("2")){
+                String fcjly = selectFactoryBean == null ? null : (String) selectFactoryBean.getBf5();
+                if("1".equalsIgnoreCase(fcjly) || "2".equalsIgnoreCase(fcjly)){
                     imgShow.setVisibility(View.VISIBLE);
                     imgShow.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -442,8 +442,8 @@ public class GroupLeaderChargeActivity extends BaseActivity implements HttpOnNex
                         // no factory is saved.
                         orderOrNot = Integer.parseInt(saveBean.getIsorder());
                     }
-                    // Split mode is read only here, after a good load.
-                    mBf6 = (String) selectFactoryBean.getBf6();
+                    // Split mode is read only here, after a good load, and stays off with no factory.
+                    mBf6 = selectFactoryBean == null ? null : (String) selectFactoryBean.getBf6();
                     adapter.notifyDataSetChanged();
                 } else {
                     showToast(bean.getMessage());
@@ -628,7 +628,7 @@ public class GroupLeaderChargeActivity extends BaseActivity implements HttpOnNex
     //改数
     private void changeCount() {
         // Requires a selected step that is already done. The checkbox sets changeAllCount to 1 or
-        // 0. Closing the dialog does not reset it; only clearAllDatas does.
+        // 0; each new dialog starts at 0, as its box shows.
         if (!TextUtils.isEmpty(lastGongXuId)) {
             if (haveFinish) {
                 View view = LayoutInflater.from(this).inflate(R.layout.alert_item_chang_count, null);
@@ -636,6 +636,7 @@ public class GroupLeaderChargeActivity extends BaseActivity implements HttpOnNex
                 final TextView tv_ok = (TextView) view.findViewById(R.id.tv_ok);
                 TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
                 CheckBox checkBox = (CheckBox) view.findViewById(R.id.checkbox_change_all);
+                changeAllCount = 0;
                 final AlertDialog dialog = new AlertDialog.Builder(GroupLeaderChargeActivity.this).setView(view)
                         .create();
                 checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -660,8 +661,12 @@ public class GroupLeaderChargeActivity extends BaseActivity implements HttpOnNex
                         if (!TextUtils.isEmpty(editText.getText().toString().trim())) {
                             // The input is parsed as an int. The dialog closes whether or not a
                             // request was sent.
-                            int count = Integer.parseInt(editText.getText().toString().trim());
-                            getPostChangCount(count);
+                            try {
+                                int count = Integer.parseInt(editText.getText().toString().trim());
+                                getPostChangCount(count);
+                            } catch (NumberFormatException e) {
+                                showToast(getResources().getString(R.string.input_error));
+                            }
                         } else {
                             showToast(getResources().getString(R.string.edit_not_null));
                         }

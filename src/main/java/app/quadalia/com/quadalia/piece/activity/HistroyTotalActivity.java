@@ -172,9 +172,14 @@ public class HistroyTotalActivity extends BaseActivity implements HttpOnNextList
                     smartHistroy.finishLoadMore();
 
                 } else {
-                    // On a non-100 status the rows and page number stay as they were.
+                    // On a non-100 status a first page's rows are already cleared, and a later
+                    // page is asked for again next time.
+                    if (page > 1) {
+                        page--;
+                    }
                     emptyHistroy.setState(3);
                     showToast(bean.getMessage());
+                    adapter.notifyDataSetChanged();
                     smartHistroy.setEnableLoadMore(true);
                     smartHistroy.finishRefresh();
                     smartHistroy.finishLoadMore();
@@ -307,12 +312,12 @@ public class HistroyTotalActivity extends BaseActivity implements HttpOnNextList
 
     /**
      * The offset is zero or negative and Calendar.add rolls the year, so in January an offset of -1 gives
-     * December of the year before. The cleared rows stay on screen until the reply calls
-     * notifyDataSetChanged.
+     * December of the year before. The list shows empty until the reply arrives.
      */
     private void getLastTime(int month) {
         page = 1;
         datas.clear();
+        adapter.notifyDataSetChanged();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());

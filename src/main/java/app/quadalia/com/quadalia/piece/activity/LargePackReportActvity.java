@@ -354,8 +354,8 @@ public class LargePackReportActvity extends BaseActivity implements HttpOnNextLi
 
             if (!TextUtils.isEmpty(response)) {
                 /* 本地存储数据*/
-                String bf5 = (String) selectFactoryBean.getBf5();
-                if (bf5.equalsIgnoreCase("1") || bf5.equalsIgnoreCase("2")) {
+                String bf5 = selectFactoryBean == null ? null : (String) selectFactoryBean.getBf5();
+                if ("1".equalsIgnoreCase(bf5) || "2".equalsIgnoreCase(bf5)) {
                     imgShow.setVisibility(View.VISIBLE);
                     imgShow.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -481,6 +481,7 @@ public class LargePackReportActvity extends BaseActivity implements HttpOnNextLi
         } else if (mothead.equals("getIsSplitStepData")) {
             showToast("读取拆分数据异常,请重新扫码核对!");
             caifenBtn.setClickable(true);
+            statusType = 0;
         } else {
             Log.d("devtrace", e.toString());
             clearAllDatas();
@@ -540,13 +541,14 @@ public class LargePackReportActvity extends BaseActivity implements HttpOnNextLi
     }
 
     /**
-     * Selection state is cleared before the scanner starts. The adapter reference is dropped, and
-     * showShangCi checks it before use.
+     * Selection state is cleared before the scanner starts, and the list is told so. The adapter
+     * reference is dropped, and showShangCi checks it before use.
      */
     public void goZXing() {
         adapter = null;
         datasAll.clear();
         datasFinish.clear();
+        recyGongxu.getAdapter().notifyDataSetChanged();
         oldImg = null;
         lastGongXuId = "";
         finalCount = -1;
@@ -650,9 +652,9 @@ public class LargePackReportActvity extends BaseActivity implements HttpOnNextLi
         tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The count must parse, be above zero and not exceed upperlimit plus the displayed
-                // quantity: upperlimit 5 and shown 20 allow 1 to 25. tvShuliang then shows the
-                // accepted value, so a second change is measured from that value.
+                // The count must parse, be above zero and not exceed upperlimit plus the bundle's
+                // quantity: upperlimit 5 and a bundle of 20 allow 1 to 25, however often it is
+                // changed. tvShuliang then shows the accepted value.
                 try {
                     int countChange = Integer.parseInt(editChangeCount.getText().toString().trim());
                     if (countChange < 0 || countChange == 0) {
@@ -662,7 +664,7 @@ public class LargePackReportActvity extends BaseActivity implements HttpOnNextLi
                     SelectFactoryBean.RowsBean factoryBeanRows = FactoryBeanSp.getFactory(LargePackReportActvity.this);
                     if (null != factoryBeanRows) {
                         int factoryLong = factoryBeanRows.getUpperlimit();
-                        int nowCount = Integer.parseInt(tvShuliang.getText().toString().trim());
+                        int nowCount = mBarCodeBean.getRecord().getFqty();
                         int maxLeng = factoryLong + nowCount;
                         Log.d("devtrace", "可以修改的最大范围是：0~" + maxLeng + "...工厂的修改范围是：" + factoryLong + "读取列表的数量是：" + nowCount);
                         if (countChange > maxLeng) {
@@ -677,7 +679,7 @@ public class LargePackReportActvity extends BaseActivity implements HttpOnNextLi
                         showToast(getString(R.string.factory_none));
                     }
                 } catch (Exception e) {
-                    // Any parse failure, of the input or of the shown quantity, lands here.
+                    // Any parse failure of the input lands here.
                     showToast(getString(R.string.input_error));
                 }
             }
@@ -703,7 +705,7 @@ public class LargePackReportActvity extends BaseActivity implements HttpOnNextLi
 
                 // These listeners capture the bean passed in, unlike the getPhoto ones, which read
                 // mBarCodeBean.
-                if (mBf5.equalsIgnoreCase("1") || mBf5.equalsIgnoreCase("2")) {
+                if ("1".equalsIgnoreCase(mBf5) || "2".equalsIgnoreCase(mBf5)) {
                     imgShow.setVisibility(View.VISIBLE);
                     imgShow.setOnClickListener(new View.OnClickListener() {
                         @Override

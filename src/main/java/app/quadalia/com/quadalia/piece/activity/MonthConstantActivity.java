@@ -249,8 +249,8 @@ public class MonthConstantActivity extends BaseActivity implements HttpOnNextLis
             TodayConstantBean bean = JSONObject.parseObject(result, new TypeReference<TodayConstantBean>() {
             });
             if (bean != null) {
-                // 100 counts as success. Any other status shows the server message and keeps the
-                // rows already loaded.
+                // 100 counts as success. Any other status shows the server message; a first page's
+                // rows are already cleared, and a later page is asked for again next time.
                 if (bean.getStatus() == 100) {
                     setInfor(bean);
                     for (int i = 0; i < bean.getPunishmentList().size(); i++) {
@@ -264,7 +264,11 @@ public class MonthConstantActivity extends BaseActivity implements HttpOnNextLis
                     smartMonthconstant.finishLoadMore();
                 } else {
                     showToast(bean.getMessage());
+                    if (page > 1) {
+                        page--;
+                    }
                     emptyConstant.setState(3);
+                    adapter.notifyDataSetChanged();
                     smartMonthconstant.setEnableLoadMore(true);
                     smartMonthconstant.finishRefresh();
                     smartMonthconstant.finishLoadMore();

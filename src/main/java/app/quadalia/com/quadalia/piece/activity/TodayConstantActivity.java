@@ -233,8 +233,8 @@ public class TodayConstantActivity extends BaseActivity implements HttpOnNextLis
             });
             if (bean != null)
             {
-                // Only status 100 adds rows. Any other status keeps the current rows and shows the
-                // server message.
+                // Only status 100 adds rows. Any other status shows the server message; a first
+                // page's rows are already cleared, and a later page is asked for again next time.
                 if (bean.getStatus() == 100)
                 {
                     Log.d("chenhua","cansee:"+canSee);
@@ -254,6 +254,11 @@ public class TodayConstantActivity extends BaseActivity implements HttpOnNextLis
                 {
                     emptyTodayconstant.setState(3);
                     showToast(bean.getMessage());
+                    if (page > 1)
+                    {
+                        page--;
+                    }
+                    adapter.notifyDataSetChanged();
                     smartTodayconstant.setEnableLoadMore(true);
                     smartTodayconstant.finishRefresh();
                     smartTodayconstant.finishLoadMore();

@@ -244,8 +244,13 @@ public class TodayConstantTotalActivity extends BaseActivity implements HttpOnNe
                     smartTotalconstant.finishLoadMore();
                     smartTotalconstant.setEnableLoadMore(true);
                 }else{
+                    // A later page that fails is asked for again by the next load-more.
+                    if(page >1){
+                        page --;
+                    }
                     emptyTotalconstant.setState(3);
                     showToast(bean.getMessage());
+                    adapter.notifyDataSetChanged();
                     smartTotalconstant.setEnableLoadMore(true);
                     smartTotalconstant.finishRefresh();
                     smartTotalconstant.finishLoadMore();
