@@ -45,10 +45,11 @@ public abstract class RegistActivity extends BaseActivity {
     ImageView close_iv1;
     ImageView close_iv2;
     /**
-     * Starts empty, so canRegister refuses until ImageCut has assigned a crop output path. The
-     * path is assigned before the crop result comes back.
+     * Starts empty, so canRegister refuses until a crop has come back with its output written to
+     * cropImg, the path ImageCut assigns before the crop starts.
      */
     private String img = "";
+    private String cropImg;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -117,6 +118,7 @@ public abstract class RegistActivity extends BaseActivity {
         // 2003 is the crop request code started in ImageCut. The cropped file at img is shown as a
         // circular avatar.
         if (requestCode == 2003) {
+            img = cropImg;
             if (img != null) {
                 ImageLoadUtils.LoadImgCircle(RegistActivity.this, img, logoIv);
 
@@ -144,10 +146,10 @@ public abstract class RegistActivity extends BaseActivity {
         intent.putExtra("outputY", height);
         long mCurrentTime = System.currentTimeMillis();
         // 裁剪后输出图片后的路径
-        img = "/" + Environment.getExternalStorageDirectory().getPath() + "/" + mCurrentTime + ".png";
-        // The crop is asked to write to this file Uri. The same path is uploaded later on
-        // register.
-        intent.putExtra("output", Uri.parse("file://" + img));
+        cropImg = "/" + Environment.getExternalStorageDirectory().getPath() + "/" + mCurrentTime + ".png";
+        // The crop is asked to write to this file Uri. Once the crop returns, the same path is
+        // uploaded later on register.
+        intent.putExtra("output", Uri.parse("file://" + cropImg));
         intent.putExtra("data", Bitmap.CompressFormat.JPEG.toString());
 
         startActivityForResult(intent, 2003);

@@ -45,6 +45,7 @@ public abstract class UserInfoActivity extends BaseActivity {
     private static final String IMAGE_UNSPECIFIED = "image/*";
     private static final int NONE = 0;
     private String img="";
+    private String cropImg;
     private String nameTv;
 
     @Override
@@ -93,8 +94,9 @@ public abstract class UserInfoActivity extends BaseActivity {
             ImageCut(uri,200,200);
         }
         // 2003 is the request code ImageCut starts with. The cropped file is then at the path in
-        // img.
+        // cropImg, which img takes.
         if (requestCode == 2003) {
+            img=cropImg;
             if(img!=null) {
                 ImageLoadUtils.LoadImgCircle(this,img,logoIv);
             }
@@ -102,8 +104,8 @@ public abstract class UserInfoActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
     }
     /**
-     * img is set to the output path before the crop activity starts. The result branch for 2003
-     * and the submit button both read that path.
+     * cropImg is set to the output path before the crop activity starts. The result branch for
+     * 2003 copies it to img, which the submit button reads.
      */
     public void ImageCut(Uri uri,int x,int y) {//剪切图片
         Intent intent = new Intent("com.android.camera.action.CROP");
@@ -115,10 +117,10 @@ public abstract class UserInfoActivity extends BaseActivity {
         intent.putExtra("outputX", x);
         intent.putExtra("outputY", y);
         long dateTaken = System.currentTimeMillis();    //生成文件路径
-        // With a storage path "/storage/emulated/0" and millis 123, img becomes
+        // With a storage path "/storage/emulated/0" and millis 123, cropImg becomes
         // "//storage/emulated/0/123.png".
-        img="/"+ Environment.getExternalStorageDirectory().getPath()+"/"+dateTaken+".png";
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.parse("file://"+img));
+        cropImg="/"+ Environment.getExternalStorageDirectory().getPath()+"/"+dateTaken+".png";
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.parse("file://"+cropImg));
         intent.putExtra("data", Bitmap.CompressFormat.JPEG.toString());
         startActivityForResult(intent, 2003);
 

@@ -53,6 +53,15 @@ public class RegistActivityTest {
         return path;
     }
 
+    /** With storage granted, picks an image and cancels its crop, which writes nothing. */
+    static void pickAndCancelCrop(Activity a, ImageView logo) {
+        ShadowActivity host = shadowOf(a);
+        logo.performClick();
+        host.receiveResult(host.getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/8")));
+        host.receiveResult(host.getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+    }
+
     @Test
     public void enablesChecksInOrderAndHandsOnTheCroppedImageAsTxfile() throws Exception {
         ExampleRegistActivity a = Robolectric.buildActivity(ExampleRegistActivity.class).setup().get();
@@ -92,5 +101,10 @@ public class RegistActivityTest {
         assertEquals("form-data; name=\"txfile\"; filename=\"" + path + "\"",
                 a.part.headers().get("Content-Disposition"));
         assertEquals(3, a.part.body().contentLength());
+
+        pickAndCancelCrop(a, logo);
+        assertNull(toastOn(regist));
+        assertEquals("form-data; name=\"txfile\"; filename=\"" + path + "\"",
+                a.part.headers().get("Content-Disposition"));
     }
 }

@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.jalmebex.lib.activity.LoginActivityTest.toastOn;
+import static com.jalmebex.lib.activity.RegistActivityTest.pickAndCancelCrop;
 import static com.jalmebex.lib.activity.RegistActivityTest.pickAndCrop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,5 +45,10 @@ public class UserInfoActivityTest {
         assertEquals("form-data; name=\"txfile\"; filename=\"" + path + "\"",
                 a.file.headers().get("Content-Disposition"));
         assertEquals(3, a.file.body().contentLength());
+
+        pickAndCancelCrop(a, logo);
+        ok.performClick();
+        assertEquals("form-data; name=\"txfile\"; filename=\"" + path + "\"",
+                a.file.headers().get("Content-Disposition"));
     }
 }

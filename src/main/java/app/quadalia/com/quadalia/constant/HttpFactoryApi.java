@@ -28,6 +28,8 @@ public class HttpFactoryApi extends HttpManagerApi {
     public void findFactoryByName(String name) {
         if (!TextUtils.isEmpty(name)) {
             setMethod("findFactoryByName");
+        } else {
+            setMethod("");
         }
         doHttpDeal(getRetrofit().create(HttpPostService.class).findFactoryByName(name));
     }

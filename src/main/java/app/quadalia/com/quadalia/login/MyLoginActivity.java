@@ -168,7 +168,7 @@ public class MyLoginActivity extends BaseActivity implements HttpOnNextListener 
 
     /**
      * 根据是否选择了记住密码，保存记住密码的标志checkBox；
-     * 之后无论是否选择，都会保存本次登录的账号和密码
+     * 之后无论是否选择，都会保存本次登录的账号，密码只在选择时保存
      */
     private void checkSavePwd() {
         if (checkboxLogin.isChecked()) {//当前选择了记录密码
@@ -182,7 +182,7 @@ public class MyLoginActivity extends BaseActivity implements HttpOnNextListener 
         }
         //保存当前输入过的账号
         ShareUtils.putString(this, saveTel, editTel.getText().toString().trim());
-        ShareUtils.putString(this, savePwd, editPwd.getText().toString().trim());
+        ShareUtils.putString(this, savePwd, checkboxLogin.isChecked() ? editPwd.getText().toString().trim() : "");
     }
 
 

@@ -235,17 +235,18 @@ public class SelectFactoryActivity extends BaseActivity implements HttpOnNextLis
 
     //选定工厂二次确认对话框
     private void showSlectFac(final int pos) {
-        // pos refers to datas as it is now. Confirming reads datas.get(pos) again, so the row is
-        // looked up when the button is pressed.
+        // pos refers to datas as it is now. The row is taken here, so a response that replaces datas
+        // while the dialog is open does not change the factory that confirming saves.
+        final SelectFactoryBean.RowsBean row = datas.get(pos);
         AlertDialog alertDialog = new AlertDialog.Builder(SelectFactoryActivity.this).setTitle(
-                getString(R.string.select_or_not) + datas.get(pos).getName())
+                getString(R.string.select_or_not) + row.getName())
                 .setPositiveButton(getString(R.string.tv_ok), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Stored data is cleared before the new factory is saved. Swapping the two
                         // calls would wipe the factory just saved.
                         FactoryBeanSp.clearUserDbData(SelectFactoryActivity.this);
-                        FactoryBeanSp.saveFactory(SelectFactoryActivity.this, datas.get(pos));
+                        FactoryBeanSp.saveFactory(SelectFactoryActivity.this, row);
                         // The result is set before finish() so the caller receives it.
                         setResult(RETURN_ACTIVITY);
                         finish();

@@ -15,6 +15,7 @@ import app.quadalia.com.quadalia.AppTestCase;
 import app.quadalia.com.quadalia.R;
 import app.quadalia.com.quadalia.constant.ConstantClass;
 import app.quadalia.com.quadalia.login.sp.UserSp;
+import app.quadalia.com.quadalia.login.utils.ShareUtils;
 import app.quadalia.com.quadalia.main.MainActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -90,6 +91,16 @@ public class MyLoginActivityTest extends AppTestCase {
         assertEquals("13800000001", ((EditText) again.findViewById(R.id.edit_tel)).getText().toString());
         assertEquals("123456", ((EditText) again.findViewById(R.id.edit_pwd)).getText().toString());
         assertTrue(((CheckBox) again.findViewById(R.id.checkbox_login)).isChecked());
+    }
+
+    @Test
+    public void logsInWithoutKeepingThePasswordUnlessRemembered() throws Exception {
+        MyLoginActivity login = login();
+        tick(login, R.id.checkbox_xieyi);
+        fill(login, "13800000001", "123456");
+        clickLogin(login);
+        waitFor(login::isFinishing);
+        assertEquals("", ShareUtils.getString(login, MyLoginActivity.savePwd, ""));
     }
 
     @Test
