@@ -1,6 +1,7 @@
 package app.quadalia.com.quadalia.newdemand;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -61,5 +62,17 @@ public class SearchActivityTest extends StatsCase {
         assertEquals("15 1-1 黑色 30 装腰头 SC2302 0.9 13.5", text(r, R.id.tv_item_count_c) + " " + text(r, R.id.tv_item_zhaohao_c) + " "
                 + text(r, R.id.tv_item_yanse_c) + " " + text(r, R.id.tv_item_chicun_c) + " " + text(r, R.id.tv_item_process_c) + " "
                 + text(r, R.id.tv_order_c) + " " + text(r, R.id.tv_price_c) + " " + text(r, R.id.tv_money_c));
+    }
+
+    /** The order's detail for a proxy worker shows the price once the worker is given the permission. */
+    @Test
+    public void orderDetailShowsPriceOncePermitted() throws Exception {
+        proxyFor1005();
+        final Activity c = Robolectric.buildActivity(ConstantActivity.class, new Intent(context(), ConstantActivity.class)
+                .putExtra("orderNo", "SC2302").putExtra("styleNo", "K2302")).setup().get();
+        waitFor(() -> rows(c, R.id.recy_monthcontant) > 0);
+        assertEquals(View.GONE, shown(c, R.id.recy_monthcontant, 0).findViewById(R.id.tv_price_c).getVisibility());
+        allowPrice(c, R.id.smart_monthconstant);
+        assertEquals(View.VISIBLE, shown(c, R.id.recy_monthcontant, 0).findViewById(R.id.tv_price_c).getVisibility());
     }
 }

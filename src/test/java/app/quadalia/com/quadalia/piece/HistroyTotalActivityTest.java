@@ -51,6 +51,17 @@ public class HistroyTotalActivityTest extends StatsCase {
         assertEquals("HT-001 K2301 15 上领 SC2301 0.8 12.0 1", rowText(a, 0));
     }
 
+    /** A proxy worker given the price permission sees the price column once the list is pulled down. */
+    @Test
+    public void proxyWorkerSeesPriceOncePermitted() throws Exception {
+        proxyFor1005();
+        final Activity a = openTile(R.id.layout_histroyTotalProduct);
+        waitFor(() -> rows(a, R.id.recy_histroy) > 0);
+        assertEquals(View.GONE, shown(a, R.id.recy_histroy, 0).findViewById(R.id.tv_item_price_c).getVisibility());
+        allowPrice(a, R.id.smart_histroy);
+        assertEquals(View.VISIBLE, shown(a, R.id.recy_histroy, 0).findViewById(R.id.tv_item_price_c).getVisibility());
+    }
+
     private static String rowText(Activity a, int i) {
         View r = row(a, R.id.recy_histroy, i);
         return text(r, R.id.tv_item_contract_c) + " " + text(r, R.id.tv_item_modelNo_c) + " " + text(r, R.id.tv_item_count_c) + " "

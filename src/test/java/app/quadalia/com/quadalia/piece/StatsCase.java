@@ -15,6 +15,7 @@ import java.util.Calendar;
 
 import app.quadalia.com.quadalia.AppTestCase;
 import app.quadalia.com.quadalia.R;
+import app.quadalia.com.quadalia.constant.ConstantClass;
 import app.quadalia.com.quadalia.main.MainActivity;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +38,24 @@ public abstract class StatsCase extends AppTestCase {
         RecyclerView.ViewHolder holder = adapter.createViewHolder((RecyclerView) a.findViewById(list), 0);
         adapter.bindViewHolder(holder, i);
         return holder.itemView;
+    }
+
+    /** Row i as the list itself shows it after a layout pass, in a holder the list reuses. */
+    protected static View shown(Activity a, int list, int i) {
+        return LeaderCase.row(a, list, i);
+    }
+
+    /** Leader 1002 logged in, standing in for 1005, who may not see prices. */
+    protected void proxyFor1005() throws Exception {
+        DailiWorker.getInstance().setBean(loginAs("13800000005", "123456").getRows());
+        loginAs("13800000002", "123456");
+        ConstantClass.ON_AGENT_STATE = true;
+    }
+
+    /** Gives the proxy worker the price permission, copied in as the proxy screen does, and pulls the list down. */
+    protected void allowPrice(Activity a, int refresh) throws Exception {
+        DailiWorker.getInstance().getBean().setFisLookPrice(1);
+        awaitReply(a, () -> pull(a, refresh, 300));
     }
 
     protected static int rows(Activity a, int list) {

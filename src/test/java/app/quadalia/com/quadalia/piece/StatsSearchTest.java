@@ -49,6 +49,17 @@ public class StatsSearchTest extends StatsCase {
         waitForToast(context().getString(R.string.edit_not_null));
     }
 
+    /** A proxy worker given the price permission sees the price column once today's groups are pulled down. */
+    @Test
+    public void proxyWorkerSeesTodaysPriceOncePermitted() throws Exception {
+        proxyFor1005();
+        final Activity a = openTile(R.id.layout_todayTotalProduct);
+        waitFor(() -> rows(a, R.id.recy_totalconstant) > 0);
+        assertEquals(View.GONE, shown(a, R.id.recy_totalconstant, 0).findViewById(R.id.tv_price_c).getVisibility());
+        allowPrice(a, R.id.smart_totalconstant);
+        assertEquals(View.VISIBLE, shown(a, R.id.recy_totalconstant, 0).findViewById(R.id.tv_price_c).getVisibility());
+    }
+
     @Test
     public void monthRecordsSearchedByOrderOrStyle() throws Exception {
         loginAs("13800000001", "123456");

@@ -69,6 +69,8 @@ public class TodayConstantActivityTest extends StatsCase {
         final Activity a = openToday();
         assertEquals("50", text(a, R.id.tv_totalCountNumber));
         assertEquals(View.INVISIBLE, a.findViewById(R.id.tv_totalMoney).getVisibility());
-        assertEquals(View.GONE, row(a, R.id.recy_todayconstant, 0).findViewById(R.id.tv_price_c).getVisibility());
+        assertEquals(View.GONE, shown(a, R.id.recy_todayconstant, 0).findViewById(R.id.tv_price_c).getVisibility());
+        allowPrice(a, R.id.smart_todayconstant);
+        assertEquals(View.VISIBLE, shown(a, R.id.recy_todayconstant, 0).findViewById(R.id.tv_price_c).getVisibility());
     }
 }

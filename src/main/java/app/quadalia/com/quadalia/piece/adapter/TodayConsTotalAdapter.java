@@ -74,6 +74,11 @@ public class TodayConsTotalAdapter extends RecyclerView.Adapter<TodayConsTotalAd
                 holder.tvJinErT.setVisibility(View.GONE);
                 holder.tvDanJia.setVisibility(View.GONE);
                 holder.tvJinEr.setVisibility(View.GONE);
+            }else{
+                holder.tvDanJiaT.setVisibility(View.VISIBLE);
+                holder.tvJinErT.setVisibility(View.VISIBLE);
+                holder.tvDanJia.setVisibility(View.VISIBLE);
+                holder.tvJinEr.setVisibility(View.VISIBLE);
             }
         }
     }
