@@ -1,6 +1,7 @@
 package app.quadalia.com.quadalia.piece;
 
 import android.graphics.drawable.BitmapDrawable;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -109,6 +110,22 @@ public class LargePackReportActvityTest extends LeaderCase {
         click(a, R.id.btn_ok);
         waitForToast("只能单个工序进行拆分");
         tap(a, 3);
+        assertEquals("钉扣", text(a, R.id.tv_gongxu));
+    }
+
+    /** A row's holder reused for a done step, as a long list reuses them, keeps neither the mark nor the tap of its old step. */
+    @Test
+    public void holderReusedForDoneStep() throws Exception {
+        loginAs("13800000001", "123456");
+        LargePackReportActvity a = open("23010002");
+        RecyclerView list = a.findViewById(R.id.recy_gongxu);
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(holder, 2);
+        holder.itemView.performClick();
+        assertEquals("钉扣", text(a, R.id.tv_gongxu));
+        list.getAdapter().bindViewHolder(holder, 0);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.img_item_gongxu_select).getVisibility());
+        holder.itemView.performClick();
         assertEquals("钉扣", text(a, R.id.tv_gongxu));
     }
 

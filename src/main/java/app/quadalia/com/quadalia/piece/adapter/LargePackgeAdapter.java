@@ -77,6 +77,10 @@ public class LargePackgeAdapter extends RecyclerView.Adapter<LargePackgeAdapter.
             // when it was bound.
             final int pos=holder.getLayoutPosition();
             holder.tvItemGongXu.setText(datasAll.get(pos).getFstepName());
+            // A reused holder drops the listener and check mark of the row it showed before; the
+            // mark starts from whether this step is in selectsAll.
+            holder.itemView.setOnClickListener(null);
+            holder.imgItemSel.setVisibility(selectsAll.contains(datasAll.get(pos))?View.VISIBLE:View.GONE);
             //说明已经走过流程
             boolean isFinsh=false;
             // A step counts as finished when its FstepID equals the Fstep of any finished record.
@@ -110,8 +114,8 @@ public class LargePackgeAdapter extends RecyclerView.Adapter<LargePackgeAdapter.
                     });
                 }
             }else{
-                // The check mark ends up visible only when the step id is in lastIds; a null or
-                // empty lastIds leaves it as it was.
+                // With lastIds set, the check mark ends up visible only when the step id is in
+                // lastIds; a null or empty lastIds leaves the mark set above.
                 if(lastIds!=null&&lastIds.length>0){
                     for(int i=0;i<lastIds.length;i++){
                         if(datasAll.get(pos).getFstepID().equals(lastIds[i])){
