@@ -123,6 +123,22 @@ public class LargePackReportActvityTest extends LeaderCase {
         assertEquals("钉扣", text(a, R.id.tv_gongxu));
     }
 
+    /** A row's holder reused for a done step, as a long list reuses them, keeps neither the mark nor the tap of its old step. */
+    @Test
+    public void holderReusedForDoneStep() throws Exception {
+        loginAs("13800000001", "123456");
+        LargePackReportActvity a = open("23010002");
+        RecyclerView list = a.findViewById(R.id.recy_gongxu);
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(holder, 2);
+        holder.itemView.performClick();
+        assertEquals("钉扣", text(a, R.id.tv_gongxu));
+        list.getAdapter().bindViewHolder(holder, 0);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.img_item_gongxu_select).getVisibility());
+        holder.itemView.performClick();
+        assertEquals("钉扣", text(a, R.id.tv_gongxu));
+    }
+
     @Test
     public void lastStepsAndTheirRefusals() throws Exception {
         loginAs("13800000001", "123456");
