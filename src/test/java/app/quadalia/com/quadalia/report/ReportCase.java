@@ -91,14 +91,23 @@ abstract class ReportCase extends AppTestCase {
      * and order SC2303 (HT-003, billed 40 days ago, nothing cut or done) is added for him.
      */
     void otherSalesman() throws Exception {
-        JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
-                StandardCharsets.UTF_8), Feature.OrderedField);
+        JSONObject seed = seed();
         JSONObject order = seed.getJSONArray("orders").getJSONObject(1);
         order.put("salesmanNo", "1004");
         seed.getJSONArray("samples").getJSONObject(1).put("salesmanNo", "1004");
         JSONObject added = (JSONObject) order.clone();
         added.putAll(JSON.parseObject("{fbillNo:'SC2303',forderNo:'HT-003',billDaysAgo:40}"));
         seed.getJSONArray("orders").add(added);
+        reseed(seed);
+    }
+
+    static JSONObject seed() throws Exception {
+        return JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
+                StandardCharsets.UTF_8), Feature.OrderedField);
+    }
+
+    /** Restarts the stub server on the given seed. */
+    void reseed(JSONObject seed) throws Exception {
         File file = File.createTempFile("seed", ".json");
         file.deleteOnExit();
         Files.write(file.toPath(), seed.toJSONString().getBytes(StandardCharsets.UTF_8));

@@ -1,10 +1,12 @@
 package app.quadalia.com.quadalia.report;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -70,6 +72,7 @@ public class ReportFragTest extends ReportCase {
         assertEquals("白色,蓝色", pick(R.id.layout_select_color, 0));
         click(a, R.id.tv_find);
         answered();
+        Intent sent = shadowOf(a).peekNextStartedActivity();
         OrderChargeActivity c = next(a, OrderChargeActivity.class);
         assertEquals("HT-001 K2301 2 57", text(c, R.id.tv_hetong_number) + " " + text(c, R.id.tv_kuanshi_number) + " "
                 + text(c, R.id.tv_zashu_number) + " " + text(c, R.id.tv_jianshu_number));
@@ -83,6 +86,7 @@ public class ReportFragTest extends ReportCase {
         }
         assertEquals("2 白色 M 上领 1 17 HT-001 K2301 ", last.toString());
 
+        Robolectric.buildActivity(OrderChargeActivity.class, sent).setup(); // a second summary open does not take its column chooser
         click(c, R.id.select_dropview_lie);
         View colour = row((RecyclerView) shadowOf(c.getApplication()).getLatestPopupWindow().getContentView(), 1);
         colour.performClick();
@@ -94,6 +98,10 @@ public class ReportFragTest extends ReportCase {
         answered();
         assertEquals(4, rows.getAdapter().getItemCount());
         pull(c.findViewById(R.id.smart_report_detail), -300);
+        answered();
+        assertEquals(4, rows.getAdapter().getItemCount());
+        pull(c.findViewById(R.id.smart_report_detail), 300);
+        pull(c.findViewById(R.id.smart_report_detail), -300); // load more before the refresh's reply
         answered();
         assertEquals(4, rows.getAdapter().getItemCount());
     }

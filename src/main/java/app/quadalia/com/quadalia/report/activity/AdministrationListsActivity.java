@@ -62,16 +62,23 @@ public class AdministrationListsActivity extends BaseActivity implements HttpOnN
         adapter = new WorksAdapter(this, datas);
         recyMonthcontant.setAdapter(adapter);
         recyMonthcontant.setLayoutManager(new LinearLayoutManager(this));
-        // Refresh and load more both send the same request, and the reply does not say which
-        // gesture started it.
+        // Load more asks for the next page and refresh for page 1; the reply does not say which
+        // gesture started it. The page is left as it is while a request is under way, as
+        // getMulPieceWorkData then sends nothing.
         smartMonthconstant.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                if (!httpProjectApi.isShowProgress()) {
+                    page++;
+                }
                 requestDatas();
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                if (!httpProjectApi.isShowProgress()) {
+                    page = 1;
+                }
                 requestDatas();
             }
         });
@@ -87,8 +94,11 @@ public class AdministrationListsActivity extends BaseActivity implements HttpOnN
     @Override
     protected void onResume() {
         super.onResume();
-        // onCreate sends no request, so the list loads here on first start and again each time the
-        // screen comes back to the front.
+        // onCreate sends no request, so the list loads here on first start and again, from page 1,
+        // each time the screen comes back to the front.
+        if (!httpProjectApi.isShowProgress()) {
+            page = 1;
+        }
         requestDatas();
     }
 

@@ -94,8 +94,9 @@ public class FindOrderByDayActivity extends BaseActivity implements HttpOnNextLi
 	private String workId = "";
 
 	/**
-	 * An empty day field falls back to 30. Page is reset to 1 so that onNext replaces the list
-	 * instead of appending to it.
+	 * An empty day field falls back to 30; a day count too long for an int is refused with the
+	 * input_error toast. Page is reset to 1 so that onNext replaces the list instead of appending
+	 * to it, unless a request is under way and requestData sends nothing.
 	 */
 	@OnClick(R.id.btn_search_byDay)
 	public void onViewClicked() {
@@ -103,9 +104,16 @@ public class FindOrderByDayActivity extends BaseActivity implements HttpOnNextLi
 		if (TextUtils.isEmpty(s)) {
 			day = 30;
 		} else {
-			day = Integer.parseInt(s);
+			try {
+				day = Integer.parseInt(s);
+			} catch (NumberFormatException e) {
+				showToast(getString(R.string.input_error));
+				return;
+			}
 		}
-		page = 1;
+		if (!httpProjectApi.isShowProgress()) {
+			page = 1;
+		}
 		requestData();
 	}
 
@@ -174,9 +182,13 @@ public class FindOrderByDayActivity extends BaseActivity implements HttpOnNextLi
 			return;
 		}
 		String s = editFindorderByDay.getText().toString().trim();
-		// An empty or non-positive entry falls back to 30. Otherwise day keeps the value set by
-		// the last button click.
-		if (TextUtils.isEmpty(s) || Integer.parseInt(s) <= 0) {
+		// An empty, non-positive or unparsable entry falls back to 30. Otherwise day keeps the
+		// value set by the last button click.
+		try {
+			if (TextUtils.isEmpty(s) || Integer.parseInt(s) <= 0) {
+				day = 30;
+			}
+		} catch (NumberFormatException e) {
 			day = 30;
 		}
 		searchOrderId = editFindorderByOrderId.getText().toString().trim();
@@ -214,13 +226,18 @@ public class FindOrderByDayActivity extends BaseActivity implements HttpOnNextLi
 		smartFindByDay.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 			@Override
 			public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-				page++;
+				// The page changes only when requestData will send, not while a request is under way.
+				if (!httpProjectApi.isShowProgress()) {
+					page++;
+				}
 				requestData();
 			}
 
 			@Override
 			public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-				page = 1;
+				if (!httpProjectApi.isShowProgress()) {
+					page = 1;
+				}
 				requestData();
 			}
 		});

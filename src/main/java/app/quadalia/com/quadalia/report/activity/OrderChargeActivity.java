@@ -115,7 +115,7 @@ public class OrderChargeActivity extends BaseActivity implements HttpOnNextListe
 
         createNewAdapter();
 
-        selectDropView = new SelectDropView(this);
+        selectDropView = selectDropviewLie;
         selectDropView.setOnListner(new OnMyDropListListener() {
             @Override
             public void onClick(int position) {
@@ -128,14 +128,19 @@ public class OrderChargeActivity extends BaseActivity implements HttpOnNextListe
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more advances the page before requesting. A refresh always starts again
-                // from page 1.
-                page++;
+                // from page 1. Neither changes the page while a request is under way, as
+                // requestDatas then sends nothing.
+                if(!httpProjectApi.isShowProgress()){
+                    page++;
+                }
                 requestDatas();
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                page = 1;
+                if(!httpProjectApi.isShowProgress()){
+                    page = 1;
+                }
                 requestDatas();
             }
         });

@@ -36,8 +36,9 @@ public class FindDetailByDayAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
-        // getItemViewType is not overridden, so the header row uses this same layout. Binding
-        // skips position 0, so that row keeps the layout's own text.
+        // The header row uses this same layout. Binding skips position 0, so that row keeps the
+        // layout's own text; getItemViewType gives it its own type, so its holder is never reused
+        // for a data row or the other way round.
         View view = LayoutInflater.from(context).inflate(R.layout.item_findbydays, parent, false);
         DataHolder dataHolder = new DataHolder(view);
         return dataHolder;
@@ -78,6 +79,11 @@ public class FindDetailByDayAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Double workQty = datas.get(realPos).getFWorkQtyTotal()*100.0;
         String percent = String.format("%.1f",(workQty/(Double.parseDouble(mDetailCountBean.getFCutQty()))));
         dataHolder.tvCommitcount.setText(percent+"%");   //百分比
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position == 0 ? 0 : 1;
     }
 
     @Override

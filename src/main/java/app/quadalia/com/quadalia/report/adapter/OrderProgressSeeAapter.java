@@ -69,8 +69,8 @@ public class OrderProgressSeeAapter extends RecyclerView.Adapter<OrderProgressSe
 
             });
         }
-        // The "" + prefix turns the value into text for setText.
-        holder.tvItemOpsScddh.setText("" + datas.get(position).getFbillNo());
+        // A null bill number, contract number or model shows blank.
+        holder.tvItemOpsScddh.setText(datas.get(position).getFbillNo() == null ? "" : datas.get(position).getFbillNo());
         // The literal text "null" counts as missing, the same as null or "". For example, a
         // customer name of "null" gives an empty cell.
         if (!TextUtils.isEmpty(datas.get(position).getFcustomerName()) && !"null".equals(datas.get(position).getFcustomerName())) {
@@ -78,8 +78,8 @@ public class OrderProgressSeeAapter extends RecyclerView.Adapter<OrderProgressSe
         } else {
             holder.tvItemOpsKh.setText("");
         }
-        holder.tvItemOpsHt.setText("" + datas.get(position).getForderNo());
-        holder.tvItmOpsKs.setText("" + datas.get(position).getFmodel());
+        holder.tvItemOpsHt.setText(datas.get(position).getForderNo() == null ? "" : datas.get(position).getForderNo());
+        holder.tvItmOpsKs.setText(datas.get(position).getFmodel() == null ? "" : datas.get(position).getFmodel());
         if (!TextUtils.isEmpty(datas.get(position).getFmodelName()) && !"null".equals(datas.get(position).getFmodelName())) {
             holder.tvItemOpsKsmc.setText("" + datas.get(position).getFmodelName());
         } else {

@@ -33,10 +33,9 @@ public class SelectDropView extends AutoRelativeLayout {
     private List<Boolean> canSee = new ArrayList<>();
     private SelectDropAdapter adapter;
     /**
-     * Static, so one listener is shared by every SelectDropView. The last setOnListner call
-     * replaces it for all of them, and it outlives any single view.
+     * This view's own listener, set by setOnListner.
      */
-    private static OnMyDropListListener listListener;
+    private OnMyDropListListener listListener;
 
     public SelectDropView(Context context) {
         super(context);
@@ -152,7 +151,7 @@ public class SelectDropView extends AutoRelativeLayout {
     }
 
     /**
-     * Replaces the shared listener and rebuilds the adapter over the same datas and canSee lists,
+     * Replaces this view's listener and rebuilds the adapter over the same datas and canSee lists,
      * so current visibility is kept. A popup that is already open keeps its old adapter.
      */
     public void setOnListner(OnMyDropListListener listener) {
