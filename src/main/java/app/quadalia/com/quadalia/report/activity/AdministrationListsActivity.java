@@ -138,8 +138,10 @@ public class AdministrationListsActivity extends BaseActivity implements HttpOnN
                     smartMonthconstant.finishRefresh();
                     smartMonthconstant.finishLoadMore();
                 } else {
+                    // A first page's rows are already cleared.
                     showToast(workBean.getMessage());
                     emptyConstant.setState(3);
+                    adapter.notifyDataSetChanged();
                     smartMonthconstant.setEnableLoadMore(true);
                     smartMonthconstant.finishRefresh();
                     smartMonthconstant.finishLoadMore();

@@ -247,8 +247,8 @@ public class OrderChargeActivity extends BaseActivity implements HttpOnNextListe
             }
             ZhongHeBean bean00 = JSONObject.parseObject(result,new TypeReference<ZhongHeBean>(){});
             if(bean00!=null){
-                // Status 100 counts as success. Any other status shows the server message and
-                // leaves the current rows as they are.
+                // Status 100 counts as success. Any other status shows the server message; a first
+                // page's rows are already cleared.
                 if(bean00.getStatus()==100){
                     for(int i = 0;i<bean00.getPunishmentList().size();i++){
                         datas.add(bean00.getPunishmentList().get(i));
@@ -260,6 +260,7 @@ public class OrderChargeActivity extends BaseActivity implements HttpOnNextListe
                     smartReportDetail.setEnableLoadMore(true);
                 }else{
                     showToast(bean00.getMessage());
+                    adapter.notifyDataSetChanged();
                     smartReportDetail.setEnableLoadMore(true);
                     smartReportDetail.finishRefresh();
                     smartReportDetail.finishLoadMore();
