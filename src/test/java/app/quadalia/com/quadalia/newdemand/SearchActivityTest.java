@@ -71,8 +71,6 @@ public class SearchActivityTest extends StatsCase {
         final Activity c = Robolectric.buildActivity(ConstantActivity.class, new Intent(context(), ConstantActivity.class)
                 .putExtra("orderNo", "SC2302").putExtra("styleNo", "K2302")).setup().get();
         waitFor(() -> rows(c, R.id.recy_monthcontant) > 0);
-        assertEquals(View.GONE, shown(c, R.id.recy_monthcontant, 0).findViewById(R.id.tv_price_c).getVisibility());
-        allowPrice(c, R.id.smart_monthconstant);
-        assertEquals(View.VISIBLE, shown(c, R.id.recy_monthcontant, 0).findViewById(R.id.tv_price_c).getVisibility());
+        assertPriceShownOncePermitted(c, R.id.recy_monthcontant, R.id.smart_monthconstant, R.id.tv_price_c);
     }
 }

@@ -63,9 +63,7 @@ public class HistroyTotalActivityTest extends StatsCase {
         proxyFor1005();
         final Activity a = openTile(R.id.layout_histroyTotalProduct);
         waitFor(() -> rows(a, R.id.recy_histroy) > 0);
-        assertEquals(View.GONE, shown(a, R.id.recy_histroy, 0).findViewById(R.id.tv_item_price_c).getVisibility());
-        allowPrice(a, R.id.smart_histroy);
-        assertEquals(View.VISIBLE, shown(a, R.id.recy_histroy, 0).findViewById(R.id.tv_item_price_c).getVisibility());
+        assertPriceShownOncePermitted(a, R.id.recy_histroy, R.id.smart_histroy, R.id.tv_item_price_c);
     }
 
     private static String rowText(Activity a, int i) {

@@ -203,17 +203,9 @@ public class LargePackReportActvityTest extends LeaderCase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         LargePackReportActvity a = open("23010001");
         RecyclerView steps = (RecyclerView) a.findViewById(R.id.recy_gongxu);
-        assertEquals(4, frame(steps));
+        assertEquals(4, layOut(steps).getChildCount());
         click(a, R.id.img_erwewima);
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
-        assertEquals(0, frame(steps));
-    }
-
-    /** Measures and lays the list out as the next frame does, and returns the rows it shows. */
-    private static int frame(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getChildCount();
+        assertEquals(0, layOut(steps).getChildCount());
     }
 }

@@ -29,11 +29,15 @@ abstract class LeaderCase extends AppTestCase {
     }
 
     static View row(View root, int list, int pos) {
-        RecyclerView view = (RecyclerView) root.findViewById(list);
+        return layOut((RecyclerView) root.findViewById(list)).findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** The list measured and laid out at 1080x1920, as a frame does. */
+    static RecyclerView layOut(RecyclerView view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
-        return view.findViewHolderForAdapterPosition(pos).itemView;
+        return view;
     }
 
     /** Types the count into the latest count dialog and presses its 确定. */

@@ -18,6 +18,7 @@ import app.quadalia.com.quadalia.R;
 import app.quadalia.com.quadalia.constant.ConstantClass;
 import app.quadalia.com.quadalia.main.MainActivity;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Steps shared by the statistics screens' tests: open a piece-tab tile, read rows and totals, pull the list. */
@@ -40,11 +41,6 @@ public abstract class StatsCase extends AppTestCase {
         return holder.itemView;
     }
 
-    /** Row i as the list itself shows it after a layout pass, in a holder the list reuses. */
-    protected static View shown(Activity a, int list, int i) {
-        return LeaderCase.row(a, list, i);
-    }
-
     /** Leader 1002 logged in, standing in for 1005, who may not see prices. */
     protected void proxyFor1005() throws Exception {
         DailiWorker.getInstance().setBean(loginAs("13800000005", "123456").getRows());
@@ -52,10 +48,16 @@ public abstract class StatsCase extends AppTestCase {
         ConstantClass.ON_AGENT_STATE = true;
     }
 
-    /** Gives the proxy worker the price permission, copied in as the proxy screen does, and pulls the list down. */
-    protected void allowPrice(Activity a, int refresh) throws Exception {
+    /**
+     * Checks the price column of the first row as the list shows it hidden, gives the proxy worker
+     * the price permission, copied in as the proxy screen does, pulls the list down and checks the
+     * column shown.
+     */
+    protected void assertPriceShownOncePermitted(Activity a, int list, int refresh, int price) throws Exception {
+        assertEquals(View.GONE, LeaderCase.row(a, list, 0).findViewById(price).getVisibility());
         DailiWorker.getInstance().getBean().setFisLookPrice(1);
         awaitReply(a, () -> pull(a, refresh, 300));
+        assertEquals(View.VISIBLE, LeaderCase.row(a, list, 0).findViewById(price).getVisibility());
     }
 
     protected static int rows(Activity a, int list) {

@@ -55,9 +55,7 @@ public class StatsSearchTest extends StatsCase {
         proxyFor1005();
         final Activity a = openTile(R.id.layout_todayTotalProduct);
         waitFor(() -> rows(a, R.id.recy_totalconstant) > 0);
-        assertEquals(View.GONE, shown(a, R.id.recy_totalconstant, 0).findViewById(R.id.tv_price_c).getVisibility());
-        allowPrice(a, R.id.smart_totalconstant);
-        assertEquals(View.VISIBLE, shown(a, R.id.recy_totalconstant, 0).findViewById(R.id.tv_price_c).getVisibility());
+        assertPriceShownOncePermitted(a, R.id.recy_totalconstant, R.id.smart_totalconstant, R.id.tv_price_c);
     }
 
     @Test

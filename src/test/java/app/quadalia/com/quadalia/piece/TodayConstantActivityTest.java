@@ -8,7 +8,6 @@ import org.junit.Test;
 import java.util.Calendar;
 
 import app.quadalia.com.quadalia.R;
-import app.quadalia.com.quadalia.constant.ConstantClass;
 
 import static org.junit.Assert.assertEquals;
 
@@ -63,14 +62,10 @@ public class TodayConstantActivityTest extends StatsCase {
 
     @Test
     public void proxyWorkerReplacesUserAndHidesPrice() throws Exception {
-        DailiWorker.getInstance().setBean(loginAs("13800000005", "123456").getRows());
-        loginAs("13800000002", "123456");
-        ConstantClass.ON_AGENT_STATE = true;
+        proxyFor1005();
         final Activity a = openToday();
         assertEquals("50", text(a, R.id.tv_totalCountNumber));
         assertEquals(View.INVISIBLE, a.findViewById(R.id.tv_totalMoney).getVisibility());
-        assertEquals(View.GONE, shown(a, R.id.recy_todayconstant, 0).findViewById(R.id.tv_price_c).getVisibility());
-        allowPrice(a, R.id.smart_todayconstant);
-        assertEquals(View.VISIBLE, shown(a, R.id.recy_todayconstant, 0).findViewById(R.id.tv_price_c).getVisibility());
+        assertPriceShownOncePermitted(a, R.id.recy_todayconstant, R.id.smart_todayconstant, R.id.tv_price_c);
     }
 }
