@@ -81,7 +81,6 @@ public class OrderChargeActivity extends BaseActivity implements HttpOnNextListe
     private ZhongHeBean zhongHeBean;
     private HttpProjectApi httpProjectApi;
     private ReportDetailAdapter adapter;
-    private SelectDropView selectDropView;
     private List<ZhongHeBean.PunishmentListBean> datas = new ArrayList<>();
     private List<Boolean> canSee = new ArrayList<>();
 
@@ -115,8 +114,7 @@ public class OrderChargeActivity extends BaseActivity implements HttpOnNextListe
 
         createNewAdapter();
 
-        selectDropView = selectDropviewLie;
-        selectDropView.setOnListner(new OnMyDropListListener() {
+        selectDropviewLie.setOnListner(new OnMyDropListListener() {
             @Override
             public void onClick(int position) {
                 Log.d("chenua","click:"+position);
