@@ -42,11 +42,11 @@ public class BaseActivity extends RxAppCompatActivity {
         super.onCreate(savedInstanceState);
         mActivity = this;
         setContentView(R.layout.activity_base);
-        flContent = (FrameLayout) findViewById(R.id.flContent);
-        toolBar = (Toolbar) findViewById(R.id.tb_toolbar);
-        returnIv = (ImageView) findViewById(R.id.return_iv);
-        titleTv = (TextView) findViewById(R.id.title_tv);
-        rightTv = (ImageView) findViewById(R.id.right_tv);
+        flContent = findViewById(R.id.flContent);
+        toolBar = findViewById(R.id.tb_toolbar);
+        returnIv = findViewById(R.id.return_iv);
+        titleTv = findViewById(R.id.title_tv);
+        rightTv = findViewById(R.id.right_tv);
     }
 
     /**
@@ -75,8 +75,8 @@ public class BaseActivity extends RxAppCompatActivity {
         if (useCustomLayout() != null) {
             return;
         }
-        defaultImage = (ImageView) findViewById(R.id.default_image_view);
-        defaultText = (TextView) findViewById(R.id.default_text_view);
+        defaultImage = findViewById(R.id.default_image_view);
+        defaultText = findViewById(R.id.default_text_view);
         // A resource id of 0 or less hides the image. A null or empty text hides the label.
         if (imagResid <= 0) {
             defaultImage.setVisibility(View.GONE);
