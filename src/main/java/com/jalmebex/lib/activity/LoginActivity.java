@@ -53,17 +53,17 @@ public abstract class LoginActivity extends BaseActivity {
 
     }
 
-    private String pwdTv;
-    private String telTv;
+    private String pwd;
+    private String phone;
 
     /**
      * Runs on every keystroke. The button is enabled only for an 11-character phone and a password
      * of 6 or more characters, both trimmed. A 10-character phone keeps it disabled.
      */
-    private void initBtnRegist() {
-        pwdTv = etCode.getText().toString().trim();
-        telTv = etPhone.getText().toString().trim();
-        if (telTv.length() == 11 && pwdTv.length() > 5) {
+    private void initBtnLogin() {
+        pwd = etCode.getText().toString().trim();
+        phone = etPhone.getText().toString().trim();
+        if (phone.length() == 11 && pwd.length() > 5) {
             btn_login.setEnabled(true);
         } else {
             btn_login.setEnabled(false);
@@ -71,25 +71,25 @@ public abstract class LoginActivity extends BaseActivity {
     }
 
     /**
-     * Checked again on click, with a toast for the first failure. It also refreshes pwdTv and
-     * telTv, which are then passed to onLoginViewClicked.
+     * Checked again on click, with a toast for the first failure. It also refreshes pwd and
+     * phone, which are then passed to onLoginViewClicked.
      */
     private boolean canLogin() {
-        pwdTv = etCode.getText().toString().trim();
-        telTv = etPhone.getText().toString().trim();
-        if (telTv.length() == 0) {
+        pwd = etCode.getText().toString().trim();
+        phone = etPhone.getText().toString().trim();
+        if (phone.length() == 0) {
             showToast("手机号码不能为空！");
             return false;
         }
-        if (!Utils.isMobile(telTv)) {
+        if (!Utils.isMobile(phone)) {
             showToast("请输入正确的手机号码！");
             return false;
         }
-        if (pwdTv.length() == 0) {
+        if (pwd.length() == 0) {
             showToast("密码不能为空!");
             return false;
         }
-        if (pwdTv.length() < 6) {
+        if (pwd.length() < 6) {
             showToast("请输入6位以上密码!");
             return false;
         }
@@ -98,8 +98,8 @@ public abstract class LoginActivity extends BaseActivity {
     }
 
     private void initView() {
-        etPhone = (EditText) findViewById(R.id.et_phone);
-        etCode = (EditText) findViewById(R.id.et_code);
+        etPhone = findViewById(R.id.et_phone);
+        etCode = findViewById(R.id.et_code);
         close_iv0 =  findViewById(R.id.close_iv0);
         close_iv1 =  findViewById(R.id.close_iv1);
         btn_login =  findViewById(R.id.btn_login);
@@ -119,7 +119,7 @@ public abstract class LoginActivity extends BaseActivity {
             public void onClick(View v) {
                 if (canLogin()) {
                     // Argument order is password first, then phone.
-                    onLoginViewClicked(pwdTv, telTv);
+                    onLoginViewClicked(pwd, phone);
                 }
             }
         });
@@ -145,7 +145,7 @@ public abstract class LoginActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                initBtnRegist();
+                initBtnLogin();
             }
 
             @Override
@@ -166,7 +166,7 @@ public abstract class LoginActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                initBtnRegist();
+                initBtnLogin();
             }
 
             @Override
