@@ -72,19 +72,19 @@ public abstract class RegistActivity extends BaseActivity {
 
     }
 
-    private String pwdTv;
-    private String nameTv;
-    private String telTv;
+    private String pwd;
+    private String name;
+    private String phone;
 
     /**
      * Enabled only for an 11-character phone, a non-empty name and a password of at least 6
      * characters, all trimmed.
      */
     private void initBtnRegist() {
-        pwdTv = etCode.getText().toString().trim();
-        nameTv = etName.getText().toString().trim();
-        telTv = etPhone.getText().toString().trim();
-        if (telTv.length() == 11 && !TextUtils.isEmpty(nameTv.toString()) & pwdTv.toString().length() > 5) {
+        pwd = etCode.getText().toString().trim();
+        name = etName.getText().toString().trim();
+        phone = etPhone.getText().toString().trim();
+        if (phone.length() == 11 && !TextUtils.isEmpty(name) && pwd.length() > 5) {
             btnRegist.setEnabled(true);
         } else {
             btnRegist.setEnabled(false);
@@ -131,18 +131,18 @@ public abstract class RegistActivity extends BaseActivity {
     /**
      * 裁剪图片
      */
-    public void ImageCut(Uri uri, int with, int height) {
+    public void ImageCut(Uri uri, int width, int height) {
         // 裁剪
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
         intent.putExtra("crop", "true");
         // 裁剪框的比例,根据需求具体设置
         intent.putExtra("noFaceDetection", true);
-        // Aspect 1:1 with outputX/outputY gives a square result. For example, with=200 and
+        // Aspect 1:1 with outputX/outputY gives a square result. For example, width=200 and
         // height=200 gives a 200x200 image.
         intent.putExtra("aspectX", 1);
         intent.putExtra("aspectY", 1);
-        intent.putExtra("outputX", with);
+        intent.putExtra("outputX", width);
         intent.putExtra("outputY", height);
         long mCurrentTime = System.currentTimeMillis();
         // 裁剪后输出图片后的路径
@@ -160,10 +160,10 @@ public abstract class RegistActivity extends BaseActivity {
      * password, empty name. Only the first failure is toasted.
      */
     private boolean canRegister() {
-        pwdTv = etCode.getText().toString().trim();
-        nameTv = etName.getText().toString().trim();
-        telTv = etPhone.getText().toString().trim();
-        if (telTv.length() == 0) {
+        pwd = etCode.getText().toString().trim();
+        name = etName.getText().toString().trim();
+        phone = etPhone.getText().toString().trim();
+        if (phone.length() == 0) {
             showToast("手机号码不能为空！");
             return false;
         }
@@ -171,19 +171,19 @@ public abstract class RegistActivity extends BaseActivity {
             showToast("请设置头像！");
             return false;
         }
-        if (!Utils.isMobile(telTv)) {
+        if (!Utils.isMobile(phone)) {
             showToast("请输入正确的手机号码！");
             return false;
         }
-        if (pwdTv.length() == 0) {
+        if (pwd.length() == 0) {
             showToast("密码不能为空!");
             return false;
         }
-        if (pwdTv.length() < 6) {
+        if (pwd.length() < 6) {
             showToast("密码长度不够!");
             return false;
         }
-        if (nameTv.length() == 0) {
+        if (name.length() == 0) {
             showToast("昵称不能为空!");
             return false;
         }
@@ -220,7 +220,7 @@ public abstract class RegistActivity extends BaseActivity {
                     RequestBody body = RequestBody.create(MediaType.parse(IMAGE_UNSPECIFIED), file);
                     MultipartBody.Part part = MultipartBody.Part.createFormData("txfile", img, body);
                     // Argument order is name, phone, password, image part.
-                    onRegistViewClicked(nameTv, telTv, pwdTv, part);
+                    onRegistViewClicked(name, phone, pwd, part);
                 }
             }
         });
