@@ -46,7 +46,7 @@ public abstract class UserInfoActivity extends BaseActivity {
     private static final int NONE = 0;
     private String img="";
     private String cropImg;
-    private String nameTv;
+    private String name;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -73,8 +73,8 @@ public abstract class UserInfoActivity extends BaseActivity {
     }
     private void initBtnRegist() {
         // Whitespace-only input counts as empty, so it keeps the button disabled.
-        nameTv = etName.getText().toString().trim();
-        if (!TextUtils.isEmpty(nameTv.toString())) {
+        name = etName.getText().toString().trim();
+        if (!TextUtils.isEmpty(name)) {
             btnRegist.setEnabled(true);
         } else {
             btnRegist.setEnabled(false);
@@ -90,8 +90,7 @@ public abstract class UserInfoActivity extends BaseActivity {
         }
         // A gallery pick is passed straight to the cropper, which makes a 200x200 square.
         if (requestCode == PHOTO_ZOOM) {
-            Uri uri = data.getData();
-            ImageCut(uri,200,200);
+            ImageCut(data.getData(),200,200);
         }
         // 2003 is the request code ImageCut starts with. The cropped file is then at the path in
         // cropImg, which img takes.
@@ -107,15 +106,15 @@ public abstract class UserInfoActivity extends BaseActivity {
      * cropImg is set to the output path before the crop activity starts. The result branch for
      * 2003 copies it to img, which the submit button reads.
      */
-    public void ImageCut(Uri uri,int x,int y) {//剪切图片
+    public void ImageCut(Uri uri,int width,int height) {//剪切图片
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
         intent.putExtra("crop", "true");
         intent.putExtra("noFaceDetection", true);
         intent.putExtra("aspectX", 1);
         intent.putExtra("aspectY", 1);
-        intent.putExtra("outputX", x);
-        intent.putExtra("outputY", y);
+        intent.putExtra("outputX", width);
+        intent.putExtra("outputY", height);
         long dateTaken = System.currentTimeMillis();    //生成文件路径
         // With a storage path "/storage/emulated/0" and millis 123, cropImg becomes
         // "//storage/emulated/0/123.png".
@@ -130,9 +129,9 @@ public abstract class UserInfoActivity extends BaseActivity {
 
 
     private boolean canRegister() {
-        // This refreshes nameTv, which the submit click passes on.
-        nameTv = etName.getText().toString().trim();
-        if (nameTv.length() == 0) {
+        // This refreshes name, which the submit click passes on.
+        name = etName.getText().toString().trim();
+        if (name.length() == 0) {
             showToast("昵称不能为空!");
             return false;
         } else {
@@ -143,10 +142,10 @@ public abstract class UserInfoActivity extends BaseActivity {
 
 
     private void initView() {
-        etName = (EditText) findViewById(R.id.etName);
-        close_iv2 = (ImageView) findViewById(R.id.close_iv2);
-        btnRegist = (Button) findViewById(R.id.btn_regist);
-        logoIv = (ImageView) findViewById(R.id.iv_logo);
+        etName = findViewById(R.id.etName);
+        close_iv2 = findViewById(R.id.close_iv2);
+        btnRegist = findViewById(R.id.btn_regist);
+        logoIv = findViewById(R.id.iv_logo);
         logoIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -177,7 +176,7 @@ public abstract class UserInfoActivity extends BaseActivity {
                         body =
                                 MultipartBody.Part.createFormData("txfile", img, requestFile);
                     }
-                    onRegistViewClicked(nameTv, body);
+                    onRegistViewClicked(name, body);
                 }
             }
         });
@@ -189,12 +188,12 @@ public abstract class UserInfoActivity extends BaseActivity {
         });
         etName.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Re-checks the button state on every edit.
                 initBtnRegist();
             }
