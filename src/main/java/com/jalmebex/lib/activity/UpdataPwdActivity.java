@@ -92,7 +92,7 @@ public abstract class UpdataPwdActivity extends BaseActivity{
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                initBtnRegist();
+                initBtnUpdataPwd();
             }
 
             @Override
@@ -112,7 +112,7 @@ public abstract class UpdataPwdActivity extends BaseActivity{
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                initBtnRegist();
+                initBtnUpdataPwd();
             }
 
             @Override
@@ -132,7 +132,7 @@ public abstract class UpdataPwdActivity extends BaseActivity{
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                initBtnRegist();
+                initBtnUpdataPwd();
             }
 
             @Override
@@ -150,7 +150,7 @@ public abstract class UpdataPwdActivity extends BaseActivity{
      * Enabled once all three trimmed fields have 6 or more characters. Whether the two new
      * passwords match is checked only on click.
      */
-    private void initBtnRegist() {
+    private void initBtnUpdataPwd() {
         new_pwd0_str = et_new_pwd0.getText().toString().trim();
         new_pwd1_str = et_new_pwd1.getText().toString().trim();
         old_pwd_str = et_old_pwd.getText().toString().trim();
@@ -162,7 +162,7 @@ public abstract class UpdataPwdActivity extends BaseActivity{
     }
 
     /**
-     * Trimmed field text, refreshed by both initBtnRegist and canUpdataPwd before use.
+     * Trimmed field text, refreshed by both initBtnUpdataPwd and canUpdataPwd before use.
      */
     private String new_pwd0_str, new_pwd1_str,old_pwd_str;
 
@@ -198,5 +198,5 @@ public abstract class UpdataPwdActivity extends BaseActivity{
     /**
      * The first parameter receives the old password.
      */
-    protected abstract  void onUpdataViewClicked(String s,String new_pwd0_str);
+    protected abstract  void onUpdataViewClicked(String oldPwd,String newPwd);
 }
