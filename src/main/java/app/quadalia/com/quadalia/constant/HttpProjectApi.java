@@ -78,7 +78,7 @@ public class HttpProjectApi extends HttpManagerApi {
         doHttpDeal(observable);
     }
 
-    public void getTrainPlanGroup(String trainPlan,int pageIndex,int pageSize,String startDate,String endDate){
+    public void getTrainPlanGroup(String empNo,int pageIndex,int pageSize,String orderNo,String styleNo){
         if (isShowProgress()) {
             return;
         }
@@ -96,7 +96,7 @@ public class HttpProjectApi extends HttpManagerApi {
             }
         }
 
-        Observable observable = service.getTrainPlanGroup(fac_address,trainPlan,pageIndex,pageSize,startDate,endDate);
+        Observable observable = service.getTrainPlanGroup(fac_address,empNo,pageIndex,pageSize,orderNo,styleNo);
         doHttpDeal(observable);
     }
 
@@ -441,7 +441,7 @@ public class HttpProjectApi extends HttpManagerApi {
      * Tagged "getZhongHeInfor" and sent through findZongHe. This method sets the progress flag but
      * never checks it, so it always sends, even while another request is in flight.
      */
-    public void findZhongHe(int pageIndex,int pageSize,String process,String style,String model,String orderNo,String startDate,String endDate,String empno,String type){
+    public void findZhongHe(int pageIndex,int pageSize,String orderNo,String empNo,String stepId,String color,String size,String startDate,String endDate,String deptName){
         setBaseUrl(ConstantClass.URL_HEAD);
         setMethod("getZhongHeInfor");
         setShowProgress(true);
@@ -455,14 +455,14 @@ public class HttpProjectApi extends HttpManagerApi {
                 Log.d("xiaoming","api这里拿到fac地址"+fac_address);
             }
         }
-        Observable observable = service.findZongHe(fac_address,pageIndex,pageSize,process,style,model,orderNo,startDate,endDate,empno,type);
+        Observable observable = service.findZongHe(fac_address,pageIndex,pageSize,orderNo,empNo,stepId,color,size,startDate,endDate,deptName);
         doHttpDeal(observable);
     }
     /**
      * Like findZhongHe, this and the find methods after it up to findWorkerDaiji set the progress
      * flag without checking it first.
      */
-    public void findByDay(String empNo,String time,int pageIndex ,int pageSize,int type){
+    public void findByDay(String empNo,String orderNo,int day ,int pageIndex,int pageSize){
         setBaseUrl(ConstantClass.URL_HEAD);
         setMethod("findByDay");
         setShowProgress(true);
@@ -476,7 +476,7 @@ public class HttpProjectApi extends HttpManagerApi {
                 Log.d("xiaoming","api这里拿到fac地址"+fac_address);
             }
         }
-        Observable observable = service.findByDay(fac_address,empNo,time,pageIndex,pageSize,type);
+        Observable observable = service.findByDay(fac_address,empNo,orderNo,day,pageIndex,pageSize);
         doHttpDeal(observable);
     }
     public void findLeatestOrderNo(int pageIndex ,int pageSize){
@@ -497,7 +497,7 @@ public class HttpProjectApi extends HttpManagerApi {
         doHttpDeal(observable);
     }
 
-    public void findByGongXuAndKuan(String Facprocessname,String atype,String areaPS,String anumber,String facname,int pageIndex,int pageSize){
+    public void findByGongXuAndKuan(String empNo,String orderNo,String styleNo,String startDate,String endDate,int pageIndex,int pageSize){
         setBaseUrl(ConstantClass.URL_HEAD);
         setMethod("findByGongXuAndKuan");
         setShowProgress(true);
@@ -511,10 +511,10 @@ public class HttpProjectApi extends HttpManagerApi {
                 Log.d("xiaoming","api这里拿到fac地址"+fac_address);
             }
         }
-        Observable observable = service.findByGongXuKuan(fac_address,Facprocessname,atype,areaPS,anumber,facname,pageIndex,pageSize);
+        Observable observable = service.findByGongXuKuan(fac_address,empNo,orderNo,styleNo,startDate,endDate,pageIndex,pageSize);
         doHttpDeal(observable);
     }
-    public void findOrderProgressList(int pageIndex,int pageSize,String orderNo,String startDate,String endDate){
+    public void findOrderProgressList(int pageIndex,int pageSize,String orderNo,String styleNo,String salesman){
         setBaseUrl(ConstantClass.URL_HEAD);
         setMethod("findOrderProgressList");
         setShowProgress(true);
@@ -528,10 +528,10 @@ public class HttpProjectApi extends HttpManagerApi {
                 Log.d("xiaoming","api这里拿到fac地址"+fac_address);
             }
         }
-        Observable observable = service.findOrderProgressList(fac_address,pageIndex,pageSize,orderNo,startDate,endDate);
+        Observable observable = service.findOrderProgressList(fac_address,pageIndex,pageSize,orderNo,styleNo,salesman);
         doHttpDeal(observable);
     }
-    public void findDYJUBiao(int pageIndex,int pageSize,String startDate,String endDate,String styleNo,String orderNo){
+    public void findDYJUBiao(int pageIndex,int pageSize,String customerName,String orderNo,String styleNo,String salesman){
         setBaseUrl(ConstantClass.URL_HEAD);
         setMethod("findDYJUBiao");
         setShowProgress(true);
@@ -545,7 +545,7 @@ public class HttpProjectApi extends HttpManagerApi {
                 Log.d("xiaoming","api这里拿到fac地址"+fac_address);
             }
         }
-        Observable observable = service.findDaYangJinDuBiao(fac_address,pageIndex,pageSize,startDate,endDate,styleNo,orderNo);
+        Observable observable = service.findDaYangJinDuBiao(fac_address,pageIndex,pageSize,customerName,orderNo,styleNo,salesman);
         doHttpDeal(observable);
     }
 
