@@ -247,7 +247,7 @@ public class HttpProjectApi extends HttpManagerApi {
     /**
      * The employee number comes from the caller, not from the saved user.
      */
-    public void getProduction(String model,int pageIndex,int pageSize,String fempNo){
+    public void getProduction(String fempNo,int pageIndex,int pageSize,String date){
         if (isShowProgress()){
             return;
         }
@@ -264,7 +264,7 @@ public class HttpProjectApi extends HttpManagerApi {
                 Log.d("xiaoming","api这里拿到fac地址"+fac_address);
             }
         }
-        Observable observable = service.getProduction(fac_address,model,pageIndex,pageSize,fempNo);
+        Observable observable = service.getProduction(fac_address,fempNo,pageIndex,pageSize,date);
         doHttpDeal(observable);
     }
 
@@ -272,7 +272,7 @@ public class HttpProjectApi extends HttpManagerApi {
      * Tagged "getTodayContant" and sent through getTotalAll, neither of which matches this
      * method's name.
      */
-    public void getTodayAll(String empNo,int pageIndex,int pageSize,String startDate,String estartDatend){
+    public void getTodayAll(String empNo,int pageIndex,int pageSize,String orderNo,String styleNo){
         if (isShowProgress()){
             return;
         }
@@ -289,11 +289,11 @@ public class HttpProjectApi extends HttpManagerApi {
                 Log.d("xiaoming","api这里拿到fac地址"+fac_address);
             }
         }
-        Observable observable = service.getTotalAll(fac_address,empNo,pageIndex,pageSize,startDate,estartDatend);
+        Observable observable = service.getTotalAll(fac_address,empNo,pageIndex,pageSize,orderNo,styleNo);
         doHttpDeal(observable);
     }
 
-    public void monthTotal(String empNo,int pageIndex,int pageSize,String startDate,String estartDatend){
+    public void monthTotal(String empNo,int pageIndex,int pageSize,String orderNo,String styleNo){
         if (isShowProgress()){
             return;
         }
@@ -310,7 +310,7 @@ public class HttpProjectApi extends HttpManagerApi {
                 Log.d("xiaoming","api这里拿到fac地址"+fac_address);
             }
         }
-        Observable observable = service.getMonthConstant(fac_address,empNo,pageIndex,pageSize,startDate,estartDatend);
+        Observable observable = service.getMonthConstant(fac_address,empNo,pageIndex,pageSize,orderNo,styleNo);
         doHttpDeal(observable);
     }
 
@@ -343,7 +343,7 @@ public class HttpProjectApi extends HttpManagerApi {
         doHttpDeal(observable);
     }
 
-    public void getMxByFBillNo(String FBillNo, int pageIndex, int pageSize, String startDate,String endDate){
+    public void getMxByFBillNo(String empNo, int pageIndex, int pageSize, String orderNo,String styleNo){
         if (isShowProgress()){
             return;
         }
@@ -361,11 +361,11 @@ public class HttpProjectApi extends HttpManagerApi {
                 Log.d("xiaoming","api这里拿到fac地址"+fac_address);
             }
         }
-        Observable observable = service.getMxByFBillNo(fac_address,FBillNo,pageIndex,pageSize,startDate,endDate);
+        Observable observable = service.getMxByFBillNo(fac_address,empNo,pageIndex,pageSize,orderNo,styleNo);
         doHttpDeal(observable);
     }
 
-    public void histroyConstant(int pageIndex,int pageSize,String startDate,String endDate){
+    public void histroyConstant(int pageIndex,int pageSize,String empNo,String month){
         if (isShowProgress()){
             return;
         }
@@ -382,7 +382,7 @@ public class HttpProjectApi extends HttpManagerApi {
                 Log.d("xiaoming","api这里拿到fac地址"+fac_address);
             }
         }
-        Observable observable = service.getHistroy(fac_address,pageIndex,pageSize,startDate,endDate);
+        Observable observable = service.getHistroy(fac_address,pageIndex,pageSize,empNo,month);
         doHttpDeal(observable);
     }
 
