@@ -217,7 +217,7 @@ public class HttpProjectApi extends HttpManagerApi {
      * Uses the logged-in user's FempNo only; there is no proxy-worker override here. With no saved
      * user the employee field goes out empty.
      */
-    public void changeCount(String fModel, String fOrderNo, String fStepId, int fQty, int fGoodQty,int fBadQty){
+    public void changeCount(String fTieBar, String workerEmpNo, String fStepId, int fRealQty, int upperlimit,int flag){
         if (isShowProgress()){
             return;
         }
@@ -240,7 +240,7 @@ public class HttpProjectApi extends HttpManagerApi {
             }
 
         }
-        Observable observable = service.changeCount(fac_address,fModel, fOrderNo,fEmpNo,fStepId,fQty,fGoodQty,fBadQty);
+        Observable observable = service.changeCount(fac_address,fTieBar, workerEmpNo,fEmpNo,fStepId,fRealQty,upperlimit,flag);
         doHttpDeal(observable);
     }
 
@@ -390,7 +390,7 @@ public class HttpProjectApi extends HttpManagerApi {
      * Like changeCount, sends the logged-in user's FempNo with no proxy override, and an empty
      * value when no user is saved.
      */
-    public void clearJiJian(String model,String orderNo,String stepId){
+    public void clearJiJian(String fTieBar,String workerEmpNo,String fStepId){
         if (isShowProgress()){
             return;
         }
@@ -413,7 +413,7 @@ public class HttpProjectApi extends HttpManagerApi {
             }
 
         }
-        Observable observable = service.clearJiJian(fac_address,model,orderNo,fEmpNo,stepId);
+        Observable observable = service.clearJiJian(fac_address,fTieBar,workerEmpNo,fEmpNo,fStepId);
         doHttpDeal(observable);
     }
     public void findOrderByNum(String orderNum){
@@ -585,7 +585,7 @@ public class HttpProjectApi extends HttpManagerApi {
         doHttpDeal(observable);
     }
 
-    public void getIsSplitStepData(String fModel,String fStepId){
+    public void getIsSplitStepData(String fTieBar,String fStepId){
         if (isShowProgress()){
             return;
         }
@@ -602,16 +602,16 @@ public class HttpProjectApi extends HttpManagerApi {
                 Log.d("xiaoming","api这里拿到fac地址"+fac_address);
             }
         }
-        Observable observable = service.getIsSplitStepData(fac_address,fModel,fStepId);
+        Observable observable = service.getIsSplitStepData(fac_address,fTieBar,fStepId);
         doHttpDeal(observable);
     }
 
     /**
      * This chain uses FempID, not the FempNo that getBarCodeInfo sends. Priority runs from the
-     * proxy worker's FempID, to the logged-in user's FempID, to defaultFempNo. The default only
+     * proxy worker's FempID, to the logged-in user's FempID, to defaultFempId. The default only
      * survives when there is no context, or no saved user and no proxy.
      */
-    public void getMulEmpScanCodeDetailData(String fOrderNo,String fStepId,String defaultFempNo){
+    public void getMulEmpScanCodeDetailData(String fTieBar,String fStepId,String defaultFempId){
         if (isShowProgress()){
             return;
         }
@@ -620,7 +620,7 @@ public class HttpProjectApi extends HttpManagerApi {
         setShowProgress(true);
         HttpPostService service = getRetrofit().create(HttpPostService.class);
         String fac_address ="yjjService";
-        String fEmpNo=defaultFempNo;
+        String fEmpId=defaultFempId;
         if (context!=null){
             SelectFactoryBean.RowsBean factoryBean = FactoryBeanSp.getFactory(context);
             String bf1 = (String) factoryBean.getBf1();
@@ -631,24 +631,24 @@ public class HttpProjectApi extends HttpManagerApi {
 
             UserBean user = UserSp.getUser(context);
             if (user!=null){
-                fEmpNo=user.getRows().getFempID();  //登陆工序用的是Fempid作为标识
+                fEmpId=user.getRows().getFempID();  //登陆工序用的是Fempid作为标识
             }
             //有代理工人时以代理工人为准
             if (DailiWorker.getInstance().getBean()!=null&&!TextUtils.isEmpty(DailiWorker.getInstance().getBean().getFempID())){
                 // Applied after the user lookup so the proxy worker wins. A proxy with an empty
                 // FempID is ignored.
-                fEmpNo=DailiWorker.getInstance().getBean().getFempID();
+                fEmpId=DailiWorker.getInstance().getBean().getFempID();
             }
         }
 
-        Observable observable = service.getMulEmpScanCodeDetailData(fac_address,fOrderNo,fStepId,fEmpNo);
+        Observable observable = service.getMulEmpScanCodeDetailData(fac_address,fTieBar,fStepId,fEmpId);
         doHttpDeal(observable);
     }
     /**
      * Records a split punishment. tjff comes from bf2 and scsj from bf3. The device number is sent
      * only when a proxy worker with a FempID is set, and is empty otherwise.
      */
-    public void insertSplitPunishment(String fStepId,String model,String defaultFempId,int value,String remark){
+    public void insertSplitPunishment(String fTieBar,String fStepId,String defaultFempId,int fRealQty,String groupEmpNo){
         if (isShowProgress()){
             return;
         }
@@ -657,7 +657,7 @@ public class HttpProjectApi extends HttpManagerApi {
         setShowProgress(true);
         HttpPostService service = getRetrofit().create(HttpPostService.class);
         String fac_address ="yjjService";
-        String fEmpNo=defaultFempId;
+        String fEmpId=defaultFempId;
         String tjff="";
         String fGroupOrDevice="";
         String scsj="";
@@ -675,21 +675,21 @@ public class HttpProjectApi extends HttpManagerApi {
 
             UserBean user = UserSp.getUser(context);
             if (user!=null){
-                fEmpNo=user.getRows().getFempID();  //登陆工序用的是Fempid作为标识
+                fEmpId=user.getRows().getFempID();  //登陆工序用的是Fempid作为标识
             }
             //有代理工人时以代理工人为准，并带上其设备号
             if (DailiWorker.getInstance().getBean()!=null&&!TextUtils.isEmpty(DailiWorker.getInstance().getBean().getFempID())){
-                fEmpNo=DailiWorker.getInstance().getBean().getFempID();
+                fEmpId=DailiWorker.getInstance().getBean().getFempID();
                 // The device number comes from the same proxy whose FempID replaced the employee,
                 // so both fields describe one worker.
                 fGroupOrDevice=DailiWorker.getInstance().getBean().getDeviceNo();
             }
 
         }
-        Observable observable = service.insertSplitPunishment(fac_address,fStepId,model,fEmpNo,value,tjff,fGroupOrDevice,remark,scsj);
+        Observable observable = service.insertSplitPunishment(fac_address,fTieBar,fStepId,fEmpId,fRealQty,tjff,fGroupOrDevice,groupEmpNo,scsj);
         doHttpDeal(observable);
     }
-    public void getMulPieceworkEmpDetailData(String fStepId,String orderNo){
+    public void getMulPieceworkEmpDetailData(String fTieBar,String fStepId){
         if (isShowProgress()){
             return;
         }
@@ -706,7 +706,7 @@ public class HttpProjectApi extends HttpManagerApi {
                 Log.d("xiaoming","api这里拿到fac地址"+fac_address);
             }
         }
-        Observable observable = service.getMulPieceworkEmpDetailData(fac_address,fStepId,orderNo);
+        Observable observable = service.getMulPieceworkEmpDetailData(fac_address,fTieBar,fStepId);
         doHttpDeal(observable);
     }
 
@@ -714,7 +714,7 @@ public class HttpProjectApi extends HttpManagerApi {
      * Uses the same employee chain as getMulEmpScanCodeDetailData: proxy FempID, then the user's
      * FempID, then defaultFempId.
      */
-    public void deleteMulPunishment(String stepId,String model,String defaultFempId){
+    public void deleteMulPunishment(String fTieBar,String fStepId,String defaultFempId){
         if (isShowProgress()){
             return;
         }
@@ -723,7 +723,7 @@ public class HttpProjectApi extends HttpManagerApi {
         setShowProgress(true);
         HttpPostService service = getRetrofit().create(HttpPostService.class);
         String fac_address ="yjjService";
-        String fEmpNo=defaultFempId;
+        String fEmpId=defaultFempId;
         if (context!=null){
             SelectFactoryBean.RowsBean factoryBean = FactoryBeanSp.getFactory(context);
             String bf1 = (String) factoryBean.getBf1();
@@ -734,15 +734,15 @@ public class HttpProjectApi extends HttpManagerApi {
 
             UserBean user = UserSp.getUser(context);
             if (user!=null){
-                fEmpNo=user.getRows().getFempID();  //登陆工序用的是Fempid作为标识
+                fEmpId=user.getRows().getFempID();  //登陆工序用的是Fempid作为标识
             }
             //有代理工人时以代理工人为准
             if (DailiWorker.getInstance().getBean()!=null&&!TextUtils.isEmpty(DailiWorker.getInstance().getBean().getFempID())){
-                fEmpNo=DailiWorker.getInstance().getBean().getFempID();
+                fEmpId=DailiWorker.getInstance().getBean().getFempID();
             }
 
         }
-        Observable observable = service.deleteMulPunishment(fac_address,stepId,model,fEmpNo);
+        Observable observable = service.deleteMulPunishment(fac_address,fTieBar,fStepId,fEmpId);
         doHttpDeal(observable);
     }
 
@@ -770,7 +770,7 @@ public class HttpProjectApi extends HttpManagerApi {
     /**
      * No employee number is sent here. The proxy worker only contributes a device number.
      */
-    public void insertOrUpdateMulCutSplitPunishment(String fStepId,String model,String orderNo,String cutNo,String remark,int value){
+    public void insertOrUpdateMulCutSplitPunishment(String fTieBar,String fStepId,String fEmpId,String punishmentsJson,String groupEmpNo,int upperlimit){
         if (isShowProgress()){
             return;
         }
@@ -799,7 +799,7 @@ public class HttpProjectApi extends HttpManagerApi {
                 fGroupOrDevice=DailiWorker.getInstance().getBean().getDeviceNo();
             }
         }
-        Observable observable = service.insertOrUpdateMulCutSplitPunishment(fac_address,fStepId,model,orderNo,cutNo,tjff,fGroupOrDevice,remark,scsj,value);
+        Observable observable = service.insertOrUpdateMulCutSplitPunishment(fac_address,fTieBar,fStepId,fEmpId,punishmentsJson,tjff,fGroupOrDevice,groupEmpNo,scsj,upperlimit);
         doHttpDeal(observable);
     }
 }
