@@ -104,7 +104,7 @@ public class HttpProjectApi extends HttpManagerApi {
      * This request neither checks nor sets the progress flag. It can run alongside another request
      * and never blocks the next one.
      */
-    public void updatePwd(String empNo,String newPwd,String oldPwd){
+    public void updatePwd(String mobile,String oldPwd,String newPwd){
         setBaseUrl(ConstantClass.URL_HEAD);
         setMethod("updatePwd");
         HttpPostService service = getRetrofit().create(HttpPostService.class);
@@ -118,7 +118,7 @@ public class HttpProjectApi extends HttpManagerApi {
             }
         }
 
-        Observable observable = service.updatePwd(fac_address,empNo,newPwd,oldPwd);
+        Observable observable = service.updatePwd(fac_address,mobile,oldPwd,newPwd);
         doHttpDeal(observable);
     }
 
@@ -164,7 +164,7 @@ public class HttpProjectApi extends HttpManagerApi {
         doHttpDeal(observable);
     }
 
-    public void getDataBy2(String un){
+    public void getDataBy2(String query){
         if (isShowProgress()){
             return;
         }
@@ -181,7 +181,7 @@ public class HttpProjectApi extends HttpManagerApi {
                 Log.d("xiaoming","api这里拿到fac地址"+fac_address);
             }
         }
-        Observable observable = service.getDataBy2(fac_address,un);
+        Observable observable = service.getDataBy2(fac_address,query);
         doHttpDeal(observable);
     }
 
@@ -567,7 +567,7 @@ public class HttpProjectApi extends HttpManagerApi {
         doHttpDeal(observable);
     }
 
-    public void findWorkerDaiji(String fempNo,String defaultOrderNo){
+    public void findWorkerDaiji(String fempNo,String mobile){
         setBaseUrl(ConstantClass.URL_HEAD);
         setMethod("findWorkerDaiji");
         setShowProgress(true);
@@ -581,7 +581,7 @@ public class HttpProjectApi extends HttpManagerApi {
                 Log.d("xiaoming","api这里拿到fac地址"+fac_address);
             }
         }
-        Observable observable = service.findWorkerDaiJi(fac_address,fempNo,defaultOrderNo);
+        Observable observable = service.findWorkerDaiJi(fac_address,fempNo,mobile);
         doHttpDeal(observable);
     }
 
