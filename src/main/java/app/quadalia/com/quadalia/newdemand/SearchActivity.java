@@ -37,7 +37,7 @@ public class SearchActivity extends BaseActivity implements HttpOnNextListener{
      * Starts empty so it is never null before the first reply. Each successful search replaces it
      * rather than appending.
      */
-    String[] strs=new String[]{};
+    String[] suggestions=new String[]{};
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -138,11 +138,11 @@ public class SearchActivity extends BaseActivity implements HttpOnNextListener{
                 // Suggestion i is built from list item i, formatted as
                 // "订单号:<fbillNo>;款号:<fmodel>". Keep that order, because the click position below
                 // indexes back into the same list.
-                strs = new String[searchBean.getTransferList().size()];
+                suggestions = new String[searchBean.getTransferList().size()];
                 for (int i = 0; i < searchBean.getTransferList().size(); i++) {
-                    strs[i] ="订单号:"+ searchBean.getTransferList().get(i).getFbillNo()+";"+"款号:"+searchBean.getTransferList().get(i).getFmodel();
+                    suggestions[i] ="订单号:"+ searchBean.getTransferList().get(i).getFbillNo()+";"+"款号:"+searchBean.getTransferList().get(i).getFmodel();
                 }
-                mSearchView.setSuggestions(strs);
+                mSearchView.setSuggestions(suggestions);
 
                 // The listener captures this reply's searchBean. A later search replaces both the
                 // listener and the suggestions together.
