@@ -114,7 +114,7 @@ public class FactoryBeanSp {
 
 
     /** 保存指导页已播放过 **/
-    public static void saveGiude(Context context, boolean isGuide) {
+    public static void saveGuide(Context context, boolean isGuide) {
         // The same constant serves as both file name and key.
         SharedPreferences sp = context.getSharedPreferences(
                 KEY_FINISH_GUIDE,
