@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.quadalia.com.quadalia.R;
+import app.quadalia.com.quadalia.constant.ConstantClass;
 import app.quadalia.com.quadalia.inspection.QualityInspectionFrag;
 import app.quadalia.com.quadalia.login.MyLoginActivity;
 import app.quadalia.com.quadalia.login.bean.UserBean;
@@ -79,7 +80,7 @@ public class MainActivity extends BaseActivity {
         }
         // Position types 2, 3 and 5 are all above 1, so the report tab exists and sits at index 3;
         // these users open on it.
-        if (user.getRows().getPositionType()==2||user.getRows().getPositionType()==3|| user.getRows().getPositionType()==5) {
+        if (user.getRows().getPositionType()==ConstantClass.BUSINESS||user.getRows().getPositionType()==ConstantClass.MANAGER|| user.getRows().getPositionType()==ConstantClass.BOSS) {
             oldTab = tablayoutMain.getTabAt(3);
             // This selection happens before the listener is added below, so oldTab must be set by
             // hand to match it.
@@ -148,14 +149,14 @@ public class MainActivity extends BaseActivity {
             titles.add("计件");
             titles.add("包装");
             titles.add("质检");
-            if (user.getRows().getPositionType()>1){
+            if (user.getRows().getPositionType()>ConstantClass.WORKER){
                 titles.add("报表");
             }
             titles.add("我的");
             fragments.add(new PieceFrag());
             fragments.add(new PackFrag());
             fragments.add(new QualityInspectionFrag());
-            if (user.getRows().getPositionType()>1){
+            if (user.getRows().getPositionType()>ConstantClass.WORKER){
                 fragments.add(new ReportNewFrag());
             }
             fragments.add(new MineFrag());
@@ -163,7 +164,7 @@ public class MainActivity extends BaseActivity {
             imgSel.add(R.mipmap.img_piece_sel);
             imgSel.add(R.mipmap.img_pack_sel);
             imgSel.add(R.mipmap.img_inspection_sel);
-            if (user.getRows().getPositionType()>1){
+            if (user.getRows().getPositionType()>ConstantClass.WORKER){
                 imgSel.add(R.mipmap.img_report_sel);
             }
             imgSel.add(R.mipmap.img_mine_sel);
@@ -171,7 +172,7 @@ public class MainActivity extends BaseActivity {
             imgNor.add(R.mipmap.img_piece_nor);
             imgNor.add(R.mipmap.img_pack_nor);
             imgNor.add(R.mipmap.img_inspection_nor);
-            if (user.getRows().getPositionType()>1){
+            if (user.getRows().getPositionType()>ConstantClass.WORKER){
                 imgNor.add(R.mipmap.img_report_nor);
             }
             imgNor.add(R.mipmap.img_mine_nor);
