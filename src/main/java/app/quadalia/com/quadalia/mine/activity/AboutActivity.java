@@ -41,8 +41,8 @@ public class AboutActivity extends BaseActivity {
             //获取包信息
             PackageInfo packageInfo = pm.getPackageInfo(getPackageName(), 0);
             //获取版本号
-            String versionCode = packageInfo.versionName;
-            tvBanbenhao.setText("\u7248\u672c\uff1a" + versionCode);
+            String versionName = packageInfo.versionName;
+            tvBanbenhao.setText("\u7248\u672c\uff1a" + versionName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
