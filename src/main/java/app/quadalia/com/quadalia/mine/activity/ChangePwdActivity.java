@@ -98,9 +98,9 @@ public class ChangePwdActivity extends BaseActivity implements HttpOnNextListene
     }
 
     @Override
-    public void onNext(String resulte, String method) {
+    public void onNext(String result, String method) {
 
-        ChangePwdBean changePwdBean = JSONObject.parseObject(resulte,new TypeReference<ChangePwdBean>(){});
+        ChangePwdBean changePwdBean = JSONObject.parseObject(result,new TypeReference<ChangePwdBean>(){});
         if (changePwdBean!=null){
             if (changePwdBean.getStatus()==100){
                 showToast(getString(R.string.changpwd_success));
