@@ -78,7 +78,7 @@ public class HttpProjectApi extends HttpManagerApi {
         doHttpDeal(observable);
     }
 
-    public void getTrainPlanGroup(String trainPlan,int pageIndex,int pageSize,String startDate,String endDate){
+    public void getTrainPlanGroup(String empNo,int pageIndex,int pageSize,String orderNo,String styleNo){
         if (isShowProgress()) {
             return;
         }
@@ -96,7 +96,7 @@ public class HttpProjectApi extends HttpManagerApi {
             }
         }
 
-        Observable observable = service.getTrainPlanGroup(fac_address,trainPlan,pageIndex,pageSize,startDate,endDate);
+        Observable observable = service.getTrainPlanGroup(fac_address,empNo,pageIndex,pageSize,orderNo,styleNo);
         doHttpDeal(observable);
     }
 
@@ -104,7 +104,7 @@ public class HttpProjectApi extends HttpManagerApi {
      * This request neither checks nor sets the progress flag. It can run alongside another request
      * and never blocks the next one.
      */
-    public void updatePwd(String empNo,String newPwd,String oldPwd){
+    public void updatePwd(String mobile,String oldPwd,String newPwd){
         setBaseUrl(ConstantClass.URL_HEAD);
         setMethod("updatePwd");
         HttpPostService service = getRetrofit().create(HttpPostService.class);
@@ -118,7 +118,7 @@ public class HttpProjectApi extends HttpManagerApi {
             }
         }
 
-        Observable observable = service.updatePwd(fac_address,empNo,newPwd,oldPwd);
+        Observable observable = service.updatePwd(fac_address,mobile,oldPwd,newPwd);
         doHttpDeal(observable);
     }
 
@@ -164,7 +164,7 @@ public class HttpProjectApi extends HttpManagerApi {
         doHttpDeal(observable);
     }
 
-    public void getDataBy2(String un){
+    public void getDataBy2(String query){
         if (isShowProgress()){
             return;
         }
@@ -181,7 +181,7 @@ public class HttpProjectApi extends HttpManagerApi {
                 Log.d("xiaoming","api这里拿到fac地址"+fac_address);
             }
         }
-        Observable observable = service.getDataBy2(fac_address,un);
+        Observable observable = service.getDataBy2(fac_address,query);
         doHttpDeal(observable);
     }
 
@@ -217,7 +217,7 @@ public class HttpProjectApi extends HttpManagerApi {
      * Uses the logged-in user's FempNo only; there is no proxy-worker override here. With no saved
      * user the employee field goes out empty.
      */
-    public void changeCount(String fModel, String fOrderNo, String fStepId, int fQty, int fGoodQty,int fBadQty){
+    public void changeCount(String fTieBar, String workerEmpNo, String fStepId, int fRealQty, int upperlimit,int flag){
         if (isShowProgress()){
             return;
         }
@@ -240,14 +240,14 @@ public class HttpProjectApi extends HttpManagerApi {
             }
 
         }
-        Observable observable = service.changeCount(fac_address,fModel, fOrderNo,fEmpNo,fStepId,fQty,fGoodQty,fBadQty);
+        Observable observable = service.changeCount(fac_address,fTieBar, workerEmpNo,fEmpNo,fStepId,fRealQty,upperlimit,flag);
         doHttpDeal(observable);
     }
 
     /**
      * The employee number comes from the caller, not from the saved user.
      */
-    public void getProduction(String model,int pageIndex,int pageSize,String fempNo){
+    public void getProduction(String fempNo,int pageIndex,int pageSize,String date){
         if (isShowProgress()){
             return;
         }
@@ -264,7 +264,7 @@ public class HttpProjectApi extends HttpManagerApi {
                 Log.d("xiaoming","api这里拿到fac地址"+fac_address);
             }
         }
-        Observable observable = service.getProduction(fac_address,model,pageIndex,pageSize,fempNo);
+        Observable observable = service.getProduction(fac_address,fempNo,pageIndex,pageSize,date);
         doHttpDeal(observable);
     }
 
@@ -272,7 +272,7 @@ public class HttpProjectApi extends HttpManagerApi {
      * Tagged "getTodayContant" and sent through getTotalAll, neither of which matches this
      * method's name.
      */
-    public void getTodayAll(String empNo,int pageIndex,int pageSize,String startDate,String estartDatend){
+    public void getTodayAll(String empNo,int pageIndex,int pageSize,String orderNo,String styleNo){
         if (isShowProgress()){
             return;
         }
@@ -289,11 +289,11 @@ public class HttpProjectApi extends HttpManagerApi {
                 Log.d("xiaoming","api这里拿到fac地址"+fac_address);
             }
         }
-        Observable observable = service.getTotalAll(fac_address,empNo,pageIndex,pageSize,startDate,estartDatend);
+        Observable observable = service.getTotalAll(fac_address,empNo,pageIndex,pageSize,orderNo,styleNo);
         doHttpDeal(observable);
     }
 
-    public void monthTotal(String empNo,int pageIndex,int pageSize,String startDate,String estartDatend){
+    public void monthTotal(String empNo,int pageIndex,int pageSize,String orderNo,String styleNo){
         if (isShowProgress()){
             return;
         }
@@ -310,7 +310,7 @@ public class HttpProjectApi extends HttpManagerApi {
                 Log.d("xiaoming","api这里拿到fac地址"+fac_address);
             }
         }
-        Observable observable = service.getMonthConstant(fac_address,empNo,pageIndex,pageSize,startDate,estartDatend);
+        Observable observable = service.getMonthConstant(fac_address,empNo,pageIndex,pageSize,orderNo,styleNo);
         doHttpDeal(observable);
     }
 
@@ -343,7 +343,7 @@ public class HttpProjectApi extends HttpManagerApi {
         doHttpDeal(observable);
     }
 
-    public void getMxByFBillNo(String FBillNo, int pageIndex, int pageSize, String startDate,String endDate){
+    public void getMxByFBillNo(String empNo, int pageIndex, int pageSize, String orderNo,String styleNo){
         if (isShowProgress()){
             return;
         }
@@ -361,11 +361,11 @@ public class HttpProjectApi extends HttpManagerApi {
                 Log.d("xiaoming","api这里拿到fac地址"+fac_address);
             }
         }
-        Observable observable = service.getMxByFBillNo(fac_address,FBillNo,pageIndex,pageSize,startDate,endDate);
+        Observable observable = service.getMxByFBillNo(fac_address,empNo,pageIndex,pageSize,orderNo,styleNo);
         doHttpDeal(observable);
     }
 
-    public void histroyConstant(int pageIndex,int pageSize,String startDate,String endDate){
+    public void histroyConstant(int pageIndex,int pageSize,String empNo,String month){
         if (isShowProgress()){
             return;
         }
@@ -382,7 +382,7 @@ public class HttpProjectApi extends HttpManagerApi {
                 Log.d("xiaoming","api这里拿到fac地址"+fac_address);
             }
         }
-        Observable observable = service.getHistroy(fac_address,pageIndex,pageSize,startDate,endDate);
+        Observable observable = service.getHistroy(fac_address,pageIndex,pageSize,empNo,month);
         doHttpDeal(observable);
     }
 
@@ -390,7 +390,7 @@ public class HttpProjectApi extends HttpManagerApi {
      * Like changeCount, sends the logged-in user's FempNo with no proxy override, and an empty
      * value when no user is saved.
      */
-    public void clearJiJian(String model,String orderNo,String stepId){
+    public void clearJiJian(String fTieBar,String workerEmpNo,String fStepId){
         if (isShowProgress()){
             return;
         }
@@ -413,7 +413,7 @@ public class HttpProjectApi extends HttpManagerApi {
             }
 
         }
-        Observable observable = service.clearJiJian(fac_address,model,orderNo,fEmpNo,stepId);
+        Observable observable = service.clearJiJian(fac_address,fTieBar,workerEmpNo,fEmpNo,fStepId);
         doHttpDeal(observable);
     }
     public void findOrderByNum(String orderNum){
@@ -441,7 +441,7 @@ public class HttpProjectApi extends HttpManagerApi {
      * Tagged "getZhongHeInfor" and sent through findZongHe. This method sets the progress flag but
      * never checks it, so it always sends, even while another request is in flight.
      */
-    public void findZhongHe(int pageIndex,int pageSize,String process,String style,String model,String orderNo,String startDate,String endDate,String empno,String type){
+    public void findZhongHe(int pageIndex,int pageSize,String orderNo,String empNo,String stepId,String color,String size,String startDate,String endDate,String deptName){
         setBaseUrl(ConstantClass.URL_HEAD);
         setMethod("getZhongHeInfor");
         setShowProgress(true);
@@ -455,14 +455,14 @@ public class HttpProjectApi extends HttpManagerApi {
                 Log.d("xiaoming","api这里拿到fac地址"+fac_address);
             }
         }
-        Observable observable = service.findZongHe(fac_address,pageIndex,pageSize,process,style,model,orderNo,startDate,endDate,empno,type);
+        Observable observable = service.findZongHe(fac_address,pageIndex,pageSize,orderNo,empNo,stepId,color,size,startDate,endDate,deptName);
         doHttpDeal(observable);
     }
     /**
      * Like findZhongHe, this and the find methods after it up to findWorkerDaiji set the progress
      * flag without checking it first.
      */
-    public void findByDay(String empNo,String time,int pageIndex ,int pageSize,int type){
+    public void findByDay(String empNo,String orderNo,int day ,int pageIndex,int pageSize){
         setBaseUrl(ConstantClass.URL_HEAD);
         setMethod("findByDay");
         setShowProgress(true);
@@ -476,7 +476,7 @@ public class HttpProjectApi extends HttpManagerApi {
                 Log.d("xiaoming","api这里拿到fac地址"+fac_address);
             }
         }
-        Observable observable = service.findByDay(fac_address,empNo,time,pageIndex,pageSize,type);
+        Observable observable = service.findByDay(fac_address,empNo,orderNo,day,pageIndex,pageSize);
         doHttpDeal(observable);
     }
     public void findLeatestOrderNo(int pageIndex ,int pageSize){
@@ -497,7 +497,7 @@ public class HttpProjectApi extends HttpManagerApi {
         doHttpDeal(observable);
     }
 
-    public void findByGongXuAndKuan(String Facprocessname,String atype,String areaPS,String anumber,String facname,int pageIndex,int pageSize){
+    public void findByGongXuAndKuan(String empNo,String orderNo,String styleNo,String startDate,String endDate,int pageIndex,int pageSize){
         setBaseUrl(ConstantClass.URL_HEAD);
         setMethod("findByGongXuAndKuan");
         setShowProgress(true);
@@ -511,10 +511,10 @@ public class HttpProjectApi extends HttpManagerApi {
                 Log.d("xiaoming","api这里拿到fac地址"+fac_address);
             }
         }
-        Observable observable = service.findByGongXuKuan(fac_address,Facprocessname,atype,areaPS,anumber,facname,pageIndex,pageSize);
+        Observable observable = service.findByGongXuKuan(fac_address,empNo,orderNo,styleNo,startDate,endDate,pageIndex,pageSize);
         doHttpDeal(observable);
     }
-    public void findOrderProgressList(int pageIndex,int pageSize,String orderNo,String startDate,String endDate){
+    public void findOrderProgressList(int pageIndex,int pageSize,String orderNo,String styleNo,String salesman){
         setBaseUrl(ConstantClass.URL_HEAD);
         setMethod("findOrderProgressList");
         setShowProgress(true);
@@ -528,10 +528,10 @@ public class HttpProjectApi extends HttpManagerApi {
                 Log.d("xiaoming","api这里拿到fac地址"+fac_address);
             }
         }
-        Observable observable = service.findOrderProgressList(fac_address,pageIndex,pageSize,orderNo,startDate,endDate);
+        Observable observable = service.findOrderProgressList(fac_address,pageIndex,pageSize,orderNo,styleNo,salesman);
         doHttpDeal(observable);
     }
-    public void findDYJUBiao(int pageIndex,int pageSize,String startDate,String endDate,String styleNo,String orderNo){
+    public void findDYJUBiao(int pageIndex,int pageSize,String customerName,String orderNo,String styleNo,String salesman){
         setBaseUrl(ConstantClass.URL_HEAD);
         setMethod("findDYJUBiao");
         setShowProgress(true);
@@ -545,7 +545,7 @@ public class HttpProjectApi extends HttpManagerApi {
                 Log.d("xiaoming","api这里拿到fac地址"+fac_address);
             }
         }
-        Observable observable = service.findDaYangJinDuBiao(fac_address,pageIndex,pageSize,startDate,endDate,styleNo,orderNo);
+        Observable observable = service.findDaYangJinDuBiao(fac_address,pageIndex,pageSize,customerName,orderNo,styleNo,salesman);
         doHttpDeal(observable);
     }
 
@@ -567,7 +567,7 @@ public class HttpProjectApi extends HttpManagerApi {
         doHttpDeal(observable);
     }
 
-    public void findWorkerDaiji(String fempNo,String defaultOrderNo){
+    public void findWorkerDaiji(String fempNo,String mobile){
         setBaseUrl(ConstantClass.URL_HEAD);
         setMethod("findWorkerDaiji");
         setShowProgress(true);
@@ -581,11 +581,11 @@ public class HttpProjectApi extends HttpManagerApi {
                 Log.d("xiaoming","api这里拿到fac地址"+fac_address);
             }
         }
-        Observable observable = service.findWorkerDaiJi(fac_address,fempNo,defaultOrderNo);
+        Observable observable = service.findWorkerDaiJi(fac_address,fempNo,mobile);
         doHttpDeal(observable);
     }
 
-    public void getIsSplitStepData(String fModel,String fStepId){
+    public void getIsSplitStepData(String fTieBar,String fStepId){
         if (isShowProgress()){
             return;
         }
@@ -602,16 +602,16 @@ public class HttpProjectApi extends HttpManagerApi {
                 Log.d("xiaoming","api这里拿到fac地址"+fac_address);
             }
         }
-        Observable observable = service.getIsSplitStepData(fac_address,fModel,fStepId);
+        Observable observable = service.getIsSplitStepData(fac_address,fTieBar,fStepId);
         doHttpDeal(observable);
     }
 
     /**
      * This chain uses FempID, not the FempNo that getBarCodeInfo sends. Priority runs from the
-     * proxy worker's FempID, to the logged-in user's FempID, to defaultFempNo. The default only
+     * proxy worker's FempID, to the logged-in user's FempID, to defaultFempId. The default only
      * survives when there is no context, or no saved user and no proxy.
      */
-    public void getMulEmpScanCodeDetailData(String fOrderNo,String fStepId,String defaultFempNo){
+    public void getMulEmpScanCodeDetailData(String fTieBar,String fStepId,String defaultFempId){
         if (isShowProgress()){
             return;
         }
@@ -620,7 +620,7 @@ public class HttpProjectApi extends HttpManagerApi {
         setShowProgress(true);
         HttpPostService service = getRetrofit().create(HttpPostService.class);
         String fac_address ="yjjService";
-        String fEmpNo=defaultFempNo;
+        String fEmpId=defaultFempId;
         if (context!=null){
             SelectFactoryBean.RowsBean factoryBean = FactoryBeanSp.getFactory(context);
             String bf1 = (String) factoryBean.getBf1();
@@ -631,24 +631,24 @@ public class HttpProjectApi extends HttpManagerApi {
 
             UserBean user = UserSp.getUser(context);
             if (user!=null){
-                fEmpNo=user.getRows().getFempID();  //登陆工序用的是Fempid作为标识
+                fEmpId=user.getRows().getFempID();  //登陆工序用的是Fempid作为标识
             }
             //有代理工人时以代理工人为准
             if (DailiWorker.getInstance().getBean()!=null&&!TextUtils.isEmpty(DailiWorker.getInstance().getBean().getFempID())){
                 // Applied after the user lookup so the proxy worker wins. A proxy with an empty
                 // FempID is ignored.
-                fEmpNo=DailiWorker.getInstance().getBean().getFempID();
+                fEmpId=DailiWorker.getInstance().getBean().getFempID();
             }
         }
 
-        Observable observable = service.getMulEmpScanCodeDetailData(fac_address,fOrderNo,fStepId,fEmpNo);
+        Observable observable = service.getMulEmpScanCodeDetailData(fac_address,fTieBar,fStepId,fEmpId);
         doHttpDeal(observable);
     }
     /**
      * Records a split punishment. tjff comes from bf2 and scsj from bf3. The device number is sent
      * only when a proxy worker with a FempID is set, and is empty otherwise.
      */
-    public void insertSplitPunishment(String fStepId,String model,String defaultFempId,int value,String remark){
+    public void insertSplitPunishment(String fTieBar,String fStepId,String defaultFempId,int fRealQty,String groupEmpNo){
         if (isShowProgress()){
             return;
         }
@@ -657,7 +657,7 @@ public class HttpProjectApi extends HttpManagerApi {
         setShowProgress(true);
         HttpPostService service = getRetrofit().create(HttpPostService.class);
         String fac_address ="yjjService";
-        String fEmpNo=defaultFempId;
+        String fEmpId=defaultFempId;
         String tjff="";
         String fGroupOrDevice="";
         String scsj="";
@@ -675,21 +675,21 @@ public class HttpProjectApi extends HttpManagerApi {
 
             UserBean user = UserSp.getUser(context);
             if (user!=null){
-                fEmpNo=user.getRows().getFempID();  //登陆工序用的是Fempid作为标识
+                fEmpId=user.getRows().getFempID();  //登陆工序用的是Fempid作为标识
             }
             //有代理工人时以代理工人为准，并带上其设备号
             if (DailiWorker.getInstance().getBean()!=null&&!TextUtils.isEmpty(DailiWorker.getInstance().getBean().getFempID())){
-                fEmpNo=DailiWorker.getInstance().getBean().getFempID();
+                fEmpId=DailiWorker.getInstance().getBean().getFempID();
                 // The device number comes from the same proxy whose FempID replaced the employee,
                 // so both fields describe one worker.
                 fGroupOrDevice=DailiWorker.getInstance().getBean().getDeviceNo();
             }
 
         }
-        Observable observable = service.insertSplitPunishment(fac_address,fStepId,model,fEmpNo,value,tjff,fGroupOrDevice,remark,scsj);
+        Observable observable = service.insertSplitPunishment(fac_address,fTieBar,fStepId,fEmpId,fRealQty,tjff,fGroupOrDevice,groupEmpNo,scsj);
         doHttpDeal(observable);
     }
-    public void getMulPieceworkEmpDetailData(String fStepId,String orderNo){
+    public void getMulPieceworkEmpDetailData(String fTieBar,String fStepId){
         if (isShowProgress()){
             return;
         }
@@ -706,7 +706,7 @@ public class HttpProjectApi extends HttpManagerApi {
                 Log.d("xiaoming","api这里拿到fac地址"+fac_address);
             }
         }
-        Observable observable = service.getMulPieceworkEmpDetailData(fac_address,fStepId,orderNo);
+        Observable observable = service.getMulPieceworkEmpDetailData(fac_address,fTieBar,fStepId);
         doHttpDeal(observable);
     }
 
@@ -714,7 +714,7 @@ public class HttpProjectApi extends HttpManagerApi {
      * Uses the same employee chain as getMulEmpScanCodeDetailData: proxy FempID, then the user's
      * FempID, then defaultFempId.
      */
-    public void deleteMulPunishment(String stepId,String model,String defaultFempId){
+    public void deleteMulPunishment(String fTieBar,String fStepId,String defaultFempId){
         if (isShowProgress()){
             return;
         }
@@ -723,7 +723,7 @@ public class HttpProjectApi extends HttpManagerApi {
         setShowProgress(true);
         HttpPostService service = getRetrofit().create(HttpPostService.class);
         String fac_address ="yjjService";
-        String fEmpNo=defaultFempId;
+        String fEmpId=defaultFempId;
         if (context!=null){
             SelectFactoryBean.RowsBean factoryBean = FactoryBeanSp.getFactory(context);
             String bf1 = (String) factoryBean.getBf1();
@@ -734,15 +734,15 @@ public class HttpProjectApi extends HttpManagerApi {
 
             UserBean user = UserSp.getUser(context);
             if (user!=null){
-                fEmpNo=user.getRows().getFempID();  //登陆工序用的是Fempid作为标识
+                fEmpId=user.getRows().getFempID();  //登陆工序用的是Fempid作为标识
             }
             //有代理工人时以代理工人为准
             if (DailiWorker.getInstance().getBean()!=null&&!TextUtils.isEmpty(DailiWorker.getInstance().getBean().getFempID())){
-                fEmpNo=DailiWorker.getInstance().getBean().getFempID();
+                fEmpId=DailiWorker.getInstance().getBean().getFempID();
             }
 
         }
-        Observable observable = service.deleteMulPunishment(fac_address,stepId,model,fEmpNo);
+        Observable observable = service.deleteMulPunishment(fac_address,fTieBar,fStepId,fEmpId);
         doHttpDeal(observable);
     }
 
@@ -770,7 +770,7 @@ public class HttpProjectApi extends HttpManagerApi {
     /**
      * No employee number is sent here. The proxy worker only contributes a device number.
      */
-    public void insertOrUpdateMulCutSplitPunishment(String fStepId,String model,String orderNo,String cutNo,String remark,int value){
+    public void insertOrUpdateMulCutSplitPunishment(String fTieBar,String fStepId,String fEmpId,String punishmentsJson,String groupEmpNo,int upperlimit){
         if (isShowProgress()){
             return;
         }
@@ -799,7 +799,7 @@ public class HttpProjectApi extends HttpManagerApi {
                 fGroupOrDevice=DailiWorker.getInstance().getBean().getDeviceNo();
             }
         }
-        Observable observable = service.insertOrUpdateMulCutSplitPunishment(fac_address,fStepId,model,orderNo,cutNo,tjff,fGroupOrDevice,remark,scsj,value);
+        Observable observable = service.insertOrUpdateMulCutSplitPunishment(fac_address,fTieBar,fStepId,fEmpId,punishmentsJson,tjff,fGroupOrDevice,groupEmpNo,scsj,upperlimit);
         doHttpDeal(observable);
     }
 }
