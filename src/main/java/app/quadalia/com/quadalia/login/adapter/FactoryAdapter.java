@@ -72,7 +72,7 @@ public class FactoryAdapter extends RecyclerView.Adapter<FactoryAdapter.MyViewHo
             // Scales the row's sizes once per holder, so recycled rows are not scaled again on
             // rebind.
             AutoUtils.autoSize(itemView);
-            tvFactoryName = (TextView) itemView.findViewById(R.id.tv_item_select_factory);
+            tvFactoryName = itemView.findViewById(R.id.tv_item_select_factory);
         }
     }
 }
