@@ -98,7 +98,7 @@ public class ReportFrag extends BaseFragment implements HttpOnNextListener {
      * dialogs share these fields, and each dialog resets them to today when it opens.
      */
     private int timeYear = 0;
-    private int timeMOnth = 0;
+    private int timeMonth = 0;
     private int timeDay = 0;
     /**
      * datasGongXu and datasGongXuId are parallel lists. A position picked in the step list indexes
@@ -287,11 +287,10 @@ public class ReportFrag extends BaseFragment implements HttpOnNextListener {
     /**
      * 开始时间 与 结束时间
      *
-     * @param tvTimeEnd
+     * @param tvTime
      */
-    private void selectFindTime(final TextView tvTimeEnd) {
-        // The parameter is whichever field, start or end, this dialog was opened for, despite its
-        // name.
+    private void selectFindTime(final TextView tvTime) {
+        // The parameter is whichever field, start or end, this dialog was opened for.
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.selecttime, null);
         final TextView tv_year = (TextView) inflate.findViewById(R.id.tv_year);
         final TextView tv_month_day = (TextView) inflate.findViewById(R.id.tv_month_day);
@@ -307,7 +306,7 @@ public class ReportFrag extends BaseFragment implements HttpOnNextListener {
         // Calendar.MONTH is 0-based, hence +1: March reads 2 and shows "3月". "EEEE" gives the full
         // weekday name in the default locale.
         tv_month_day.setText((calendar.get(Calendar.MONTH) + 1) + "月" + calendar.get(Calendar.DAY_OF_MONTH) + "日" + "  " + new SimpleDateFormat("EEEE").format(date));
-        timeMOnth = calendar.get(Calendar.MONTH) + 1;
+        timeMonth = calendar.get(Calendar.MONTH) + 1;
         timeDay = calendar.get(Calendar.DAY_OF_MONTH);
         final AlertDialog alertDialog = new android.app.AlertDialog.Builder(mContext)
                 .setView(inflate)
@@ -320,7 +319,7 @@ public class ReportFrag extends BaseFragment implements HttpOnNextListener {
             public void onSelectedDayChange(@NonNull CalendarView calendarView1, int pYear, int pMonth, int pDayOfMonth) {
                 tv_year.setText(pYear + "");
                 timeYear = pYear;
-                timeMOnth = pMonth + 1;
+                timeMonth = pMonth + 1;
                 timeDay = pDayOfMonth;
                 SimpleDateFormat format = new SimpleDateFormat("EEEE");
                 // Built unpadded, e.g. month 3 day 5 gives "...-3-5". Numeric pattern fields still
@@ -341,7 +340,7 @@ public class ReportFrag extends BaseFragment implements HttpOnNextListener {
             @Override
             public void onClick(View view) {
                 // Empties only the field this dialog belongs to.
-                tvTimeEnd.setText("");
+                tvTime.setText("");
                 alertDialog.dismiss();
             }
         });
@@ -356,7 +355,7 @@ public class ReportFrag extends BaseFragment implements HttpOnNextListener {
             public void onClick(View view) {
                 // Written unpadded as year/month/day, e.g. ".../3/5". sendFind sends this text
                 // verbatim as the time filter.
-                tvTimeEnd.setText(timeYear + "/" + timeMOnth + "/" + timeDay);
+                tvTime.setText(timeYear + "/" + timeMonth + "/" + timeDay);
                 alertDialog.dismiss();
             }
         });
@@ -365,11 +364,11 @@ public class ReportFrag extends BaseFragment implements HttpOnNextListener {
 
 
     @Override
-    public void onNext(String resulte, String mMethod) {
+    public void onNext(String result, String method) {
         // The progress display is turned off for every reply before it is inspected.
         httpProjectApi.setShowProgress(false);
-        if (mMethod.equals("findOrderByNum")) {
-            OrderByNumBean orderByNumBean = JSONObject.parseObject(resulte, new TypeReference<OrderByNumBean>() {
+        if (method.equals("findOrderByNum")) {
+            OrderByNumBean orderByNumBean = JSONObject.parseObject(result, new TypeReference<OrderByNumBean>() {
             });
             if (orderByNumBean != null) {
                 // Only status 100 counts as success; any other status shows the server's message.
@@ -384,24 +383,24 @@ public class ReportFrag extends BaseFragment implements HttpOnNextListener {
                     // Colours and sizes are deduplicated in first-seen order. Records red/M,
                     // blue/M, red/L give colours [red, blue] and sizes [M, L].
                     for (int i = 0; i < orderByNumBean.getTrainRecordList().size(); i++) {
-                        boolean isContainer = false;
+                        boolean contained = false;
                         for (int j = 0; j < datasColor.size(); j++) {
                             if (orderByNumBean.getTrainRecordList().get(i).getFcolor().equals(datasColor.get(j))) {
-                                isContainer = true;
+                                contained = true;
                                 break;
                             }
                         }
-                        if (!isContainer) {
+                        if (!contained) {
                             datasColor.add(orderByNumBean.getTrainRecordList().get(i).getFcolor());
                         }
-                        isContainer = false;
+                        contained = false;
                         for (int j = 0; j < datasSize.size(); j++) {
                             if (orderByNumBean.getTrainRecordList().get(i).getFsize().equals(datasSize.get(j))) {
-                                isContainer = true;
+                                contained = true;
                                 break;
                             }
                         }
-                        if (!isContainer) {
+                        if (!contained) {
                             datasSize.add(orderByNumBean.getTrainRecordList().get(i).getFsize());
                         }
                     }
@@ -418,8 +417,8 @@ public class ReportFrag extends BaseFragment implements HttpOnNextListener {
             } else {
                 Toast.makeText(mContext, getResources().getString(R.string.net_un_ussually), Toast.LENGTH_SHORT).show();
             }
-        } else if (mMethod.equals("getZhongHeInfor")) {
-            ZhongHeBean zhBean = JSONObject.parseObject(resulte, new TypeReference<ZhongHeBean>() {
+        } else if (method.equals("getZhongHeInfor")) {
+            ZhongHeBean zhBean = JSONObject.parseObject(result, new TypeReference<ZhongHeBean>() {
             });
             if (zhBean != null) {
                 // Filters are copied into SendZhBean before the rows are hidden. Hiding does not
@@ -446,7 +445,7 @@ public class ReportFrag extends BaseFragment implements HttpOnNextListener {
     }
 
     @Override
-    public void onError(ApiException e, String mMethod) {
+    public void onError(ApiException e, String method) {
         // Any failure of either request resets the screen the same way as "not found".
         httpProjectApi.setShowProgress(false);
         showOrNor(false);
