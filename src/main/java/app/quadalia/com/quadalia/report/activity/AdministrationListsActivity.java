@@ -112,17 +112,17 @@ public class AdministrationListsActivity extends BaseActivity implements HttpOnN
     }
 
     @Override
-    public void onNext(String resulte, String mothead) {
+    public void onNext(String result, String method) {
         // The progress indicator is hidden first, so it clears on every reply, including ones
         // ignored below.
         httpProjectApi.setShowProgress(false);
-        Log.e("result:", "" + resulte);
+        Log.e("result:", "" + result);
         // Only replies tagged getMulPieceWorkData are handled; any other method name is ignored.
-        if (mothead.equals("getMulPieceWorkData")) {
+        if (method.equals("getMulPieceWorkData")) {
             if (page == 1) {
                 datas.clear();//清空原来的数据
             }
-            WorksBean workBean = JSONObject.parseObject(resulte, new TypeReference<WorksBean>() {
+            WorksBean workBean = JSONObject.parseObject(result, new TypeReference<WorksBean>() {
             });
             if (workBean != null) {
                 // Status 100 means success; rows are appended after the page-1 clear above.
@@ -159,7 +159,7 @@ public class AdministrationListsActivity extends BaseActivity implements HttpOnN
     }
 
     @Override
-    public void onError(ApiException e, String mothead) {
+    public void onError(ApiException e, String method) {
         httpProjectApi.setShowProgress(false);
         Log.d("devtag", e.toString());
         emptyConstant.setState(1);

@@ -118,10 +118,10 @@ public class FindOrderByDayActivity extends BaseActivity implements HttpOnNextLi
 	}
 
 	@Override
-	public void onNext(String resulte, String mehtod) {
+	public void onNext(String result, String method) {
 		// Clear the progress flag first; while it is set, requestData rejects every new request.
 		httpProjectApi.setShowProgress(false);
-		QueryByDayBean queryByDayBean = JSONObject.parseObject(resulte, new TypeReference<QueryByDayBean>() {
+		QueryByDayBean queryByDayBean = JSONObject.parseObject(result, new TypeReference<QueryByDayBean>() {
 		});
 		if (queryByDayBean == null) {
 			showToast("数据解析异常！");
@@ -143,7 +143,7 @@ public class FindOrderByDayActivity extends BaseActivity implements HttpOnNextLi
 
 
 	@Override
-	public void onError(ApiException e, String mehtod) {
+	public void onError(ApiException e, String method) {
 		httpProjectApi.setShowProgress(false);
 		Log.d("devtag", e.toString());
 		onError();

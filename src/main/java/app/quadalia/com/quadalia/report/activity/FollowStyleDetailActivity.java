@@ -177,9 +177,9 @@ public class FollowStyleDetailActivity extends BaseActivity implements HttpOnNex
 	}
 
 	@Override
-	public void onNext(String resulte, String mehtod) {
+	public void onNext(String result, String method) {
 		httpProjectApi.setShowProgress(false);
-		FollowDetailBean mBean = JSONObject.parseObject(resulte, new TypeReference<FollowDetailBean>() {
+		FollowDetailBean mBean = JSONObject.parseObject(result, new TypeReference<FollowDetailBean>() {
 		});
 		if (null == mBean) {
 			onDEtailError();
@@ -212,7 +212,7 @@ public class FollowStyleDetailActivity extends BaseActivity implements HttpOnNex
 
 
 	@Override
-	public void onError(ApiException e, String mehtod) {
+	public void onError(ApiException e, String method) {
 		httpProjectApi.setShowProgress(false);
 		onDEtailError();
 	}

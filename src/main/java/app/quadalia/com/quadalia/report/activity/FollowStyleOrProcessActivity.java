@@ -186,12 +186,12 @@ public class FollowStyleOrProcessActivity extends BaseActivity implements HttpOn
     }
 
     @Override
-    public void onNext(String resulte, String method) {
+    public void onNext(String result, String method) {
         // Clears the flag that findDatas uses as its in-flight guard, so the next query is
         // accepted.
         httpProjectApi.setShowProgress(false);
         FollowDetailBean followDetailBean = null;
-        followDetailBean = JSONObject.parseObject(resulte, new TypeReference<FollowDetailBean>() {
+        followDetailBean = JSONObject.parseObject(result, new TypeReference<FollowDetailBean>() {
         });
         if (followDetailBean == null) {
             showToast("数据解析异常！");

@@ -234,9 +234,9 @@ public class OrderChargeActivity extends BaseActivity implements HttpOnNextListe
     }
 
     @Override
-    public void onNext(String result, String mothead) {
+    public void onNext(String result, String method) {
         httpProjectApi.setShowProgress(false);
-        if(mothead.equals("getZhongHeInfor")){/**综合查询*/
+        if(method.equals("getZhongHeInfor")){/**综合查询*/
             // Only a first-page reply replaces the list. Later pages append their rows after the
             // ones already shown, so with count 20, page 2 adds up to 20 more rows after the first
             // 20.

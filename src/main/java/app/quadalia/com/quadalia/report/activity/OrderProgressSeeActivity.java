@@ -151,11 +151,11 @@ public class OrderProgressSeeActivity extends BaseActivity implements HttpOnNext
 
 
     @Override
-    public void onNext(String resulte, String method) {
+    public void onNext(String result, String method) {
         httpProjectApi.setShowProgress(false);
         // A body that parses to null takes the same path as a request error: the list is cleared
         // and load-more is disabled.
-        OrderProessSeeBean bean = JSONObject.parseObject(resulte, new TypeReference<OrderProessSeeBean>() {
+        OrderProessSeeBean bean = JSONObject.parseObject(result, new TypeReference<OrderProessSeeBean>() {
         });
         if (bean == null) {
             onFailure();
@@ -210,7 +210,7 @@ public class OrderProgressSeeActivity extends BaseActivity implements HttpOnNext
      * Request errors are handled the same way as an unparseable body.
      */
     @Override
-    public void onError(ApiException e, String code) {
+    public void onError(ApiException e, String method) {
         httpProjectApi.setShowProgress(false);
         Log.d("chenhua", e.toString());
         onFailure();

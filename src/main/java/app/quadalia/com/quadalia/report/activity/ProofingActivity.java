@@ -137,9 +137,9 @@ public class ProofingActivity extends BaseActivity implements HttpOnNextListener
     }
 
     @Override
-    public void onNext(String resulte, String mothead) {
+    public void onNext(String result, String method) {
         httpProjectApi.setShowProgress(false);
-        ProofingBean bean = JSONObject.parseObject(resulte, new TypeReference<ProofingBean>() {
+        ProofingBean bean = JSONObject.parseObject(result, new TypeReference<ProofingBean>() {
         });
         // An unparseable or empty response counts as a failure, which drops all rows and resets to
         // page 1.
@@ -189,7 +189,7 @@ public class ProofingActivity extends BaseActivity implements HttpOnNextListener
     }
 
     @Override
-    public void onError(ApiException e, String mothed) {
+    public void onError(ApiException e, String method) {
         Log.d("appdebug", e.toString());
         httpProjectApi.setShowProgress(false);
         onFaliure();

@@ -99,9 +99,9 @@ public class TrainPlanGroupDetailActivity extends BaseActivity implements HttpOn
     }
 
     @Override
-    public void onNext(String resulte, String mothead) {
+    public void onNext(String result, String method) {
         httpProjectApi.setShowProgress(false);
-        DetailCountBean mDatas = JSONObject.parseObject(resulte, new TypeReference<DetailCountBean>() {
+        DetailCountBean mDatas = JSONObject.parseObject(result, new TypeReference<DetailCountBean>() {
         });
         // A null parse result resets the refresh state and shows a toast instead of touching the
         // header fields.
@@ -125,7 +125,7 @@ public class TrainPlanGroupDetailActivity extends BaseActivity implements HttpOn
     }
 
     @Override
-    public void onError(ApiException e, String mothed) {
+    public void onError(ApiException e, String method) {
         // The progress indicator is hidden before the views are reset, matching onNext.
         httpProjectApi.setShowProgress(false);
         onDEtailError();
