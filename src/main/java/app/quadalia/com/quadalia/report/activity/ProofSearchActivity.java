@@ -60,6 +60,6 @@ public class ProofSearchActivity extends BaseActivity {
         etStyle = TextUtils.isEmpty(etStyle) ? "" : etStyle;
         String etName = editName.getText().toString().trim();
         etName = TextUtils.isEmpty(etName) ? "" : etName;
-        ProofingActivity.onSatrtProofindActivity(this, etRoder, etStyle, etName);
+        ProofingActivity.onStartProofingActivity(this, etRoder, etStyle, etName);
     }
 }

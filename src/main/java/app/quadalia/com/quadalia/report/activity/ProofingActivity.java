@@ -76,14 +76,14 @@ public class ProofingActivity extends BaseActivity implements HttpOnNextListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_proofing);
         ButterKnife.bind(this);
-        // These keys must match those written by onSatrtProofindActivity. An extra that was never
+        // These keys must match those written by onStartProofingActivity. An extra that was never
         // put is read as null.
         orderNo = getIntent().getStringExtra("orderNo");
         styleNo = getIntent().getStringExtra("styleNo");
         khName = getIntent().getStringExtra("khName");
         httpProjectApi = new HttpProjectApi(this, this);
         httpProjectApi.setContext(this);
-        initUerDatas();
+        initUserDatas();
 
         // Tapping a row copies its bill number and model into the header. The + "" turns a null
         // value into the text "null" rather than throwing.
@@ -116,7 +116,7 @@ public class ProofingActivity extends BaseActivity implements HttpOnNextListener
 
     }
 
-    private void initUerDatas() {
+    private void initUserDatas() {
         UserBean user = UserSp.getUser(ProofingActivity.this);
         if (user == null) {
             showToast("本地用户信息缓存为空！请重新登录!");
@@ -144,7 +144,7 @@ public class ProofingActivity extends BaseActivity implements HttpOnNextListener
         // An unparseable or empty response counts as a failure, which drops all rows and resets to
         // page 1.
         if (bean == null) {
-            onFaliure();
+            onFailure();
             return;
         }
         // On a non-100 status the rows already shown are kept and the page increment is undone.
@@ -178,7 +178,7 @@ public class ProofingActivity extends BaseActivity implements HttpOnNextListener
     /**
      * Unlike onSuccess, this empties the list and resets the page counter.
      */
-    private void onFaliure() {
+    private void onFailure() {
         smartOrderProgressSee.finishLoadMore();
         smartOrderProgressSee.finishRefresh();
         emptyOrderProgressSee.setState(1);
@@ -192,7 +192,7 @@ public class ProofingActivity extends BaseActivity implements HttpOnNextListener
     public void onError(ApiException e, String method) {
         Log.d("appdebug", e.toString());
         httpProjectApi.setShowProgress(false);
-        onFaliure();
+        onFailure();
     }
 
     /**
@@ -202,7 +202,7 @@ public class ProofingActivity extends BaseActivity implements HttpOnNextListener
      * @param styleNo 款号
      * @param khName  客户
      */
-    public static void onSatrtProofindActivity(Context ac, String orderNo, String styleNo, String khName) {
+    public static void onStartProofingActivity(Context ac, String orderNo, String styleNo, String khName) {
         // The extra keys must stay identical to those read in onCreate.
         Intent intent = new Intent(ac, ProofingActivity.class);
         intent.putExtra("orderNo", orderNo);
