@@ -46,15 +46,15 @@ public class DdylbSearchActivity extends BaseActivity {
      */
     @OnClick(R.id.btn_search)
     public void onViewClicked() {
-        String trim = editRoder.getText().toString().trim();
-        if (TextUtils.isEmpty(trim)) {
-            trim = "";
+        String orderNo = editRoder.getText().toString().trim();
+        if (TextUtils.isEmpty(orderNo)) {
+            orderNo = "";
         }
-        String trim1 = editStyle.getText().toString().trim();
-        if (TextUtils.isEmpty(trim1)) {
-            trim1 = "";
+        String styleNo = editStyle.getText().toString().trim();
+        if (TextUtils.isEmpty(styleNo)) {
+            styleNo = "";
         }
-        OrderProgressSeeActivity.createOrderProgressSeeActivity(this, trim, trim1);
+        OrderProgressSeeActivity.createOrderProgressSeeActivity(this, orderNo, styleNo);
     }
 
     /**

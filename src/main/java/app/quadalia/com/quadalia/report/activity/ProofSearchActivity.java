@@ -54,12 +54,12 @@ public class ProofSearchActivity extends BaseActivity {
 
     @OnClick(R.id.btn_search)
     public void onViewClicked() {
-        String etRoder = editRoder.getText().toString().trim();
-        etRoder = TextUtils.isEmpty(etRoder) ? "" : etRoder;
-        String etStyle = editStyle.getText().toString().trim();
-        etStyle = TextUtils.isEmpty(etStyle) ? "" : etStyle;
-        String etName = editName.getText().toString().trim();
-        etName = TextUtils.isEmpty(etName) ? "" : etName;
-        ProofingActivity.onStartProofingActivity(this, etRoder, etStyle, etName);
+        String orderNo = editRoder.getText().toString().trim();
+        orderNo = TextUtils.isEmpty(orderNo) ? "" : orderNo;
+        String styleNo = editStyle.getText().toString().trim();
+        styleNo = TextUtils.isEmpty(styleNo) ? "" : styleNo;
+        String khName = editName.getText().toString().trim();
+        khName = TextUtils.isEmpty(khName) ? "" : khName;
+        ProofingActivity.onStartProofingActivity(this, orderNo, styleNo, khName);
     }
 }
