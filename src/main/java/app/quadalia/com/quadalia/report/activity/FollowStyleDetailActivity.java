@@ -67,8 +67,8 @@ public class FollowStyleDetailActivity extends BaseActivity implements HttpOnNex
 	private List<FollowDetailBean.PunishmentListBean> datas = new ArrayList<>();
 
 	/**
-	 * getBean must run before iniDatas, which reads followDetailBean. The adapter must exist
-	 * before iniDatas calls notifyDataSetChanged.
+	 * getBean must run before initDatas, which reads followDetailBean. The adapter must exist
+	 * before initDatas calls notifyDataSetChanged.
 	 */
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -95,14 +95,14 @@ public class FollowStyleDetailActivity extends BaseActivity implements HttpOnNex
 				findDatas();
 			}
 		});
-		iniDatas();
+		initDatas();
 	}
 
 	/**
 	 * Shows the data passed in the intent as the first page, so no request is made when the screen
 	 * opens.
 	 */
-	private void iniDatas() {
+	private void initDatas() {
 		datas.clear();
 
 		tvZzs.setText(followDetailBean.getZzs() + "");
@@ -182,12 +182,12 @@ public class FollowStyleDetailActivity extends BaseActivity implements HttpOnNex
 		FollowDetailBean mBean = JSONObject.parseObject(result, new TypeReference<FollowDetailBean>() {
 		});
 		if (null == mBean) {
-			onDEtailError();
+			onDetailError();
 			showToast("数据解析异常！");
 			return;
 		} else if (100 != mBean.getStatus()) {
 			showToast(mBean.getMessage() + "");
-			onDEtailError();
+			onDetailError();
 			return;
 		}
 		// Totals are replaced only from the first page. Later pages only append punishment rows.
@@ -207,21 +207,21 @@ public class FollowStyleDetailActivity extends BaseActivity implements HttpOnNex
 		}
 		datas.addAll(mBean.getPunishmentList());
 		adapter.notifyDataSetChanged();
-		onDEtailSuccess();
+		onDetailSuccess();
 	}
 
 
 	@Override
 	public void onError(ApiException e, String method) {
 		httpProjectApi.setShowProgress(false);
-		onDEtailError();
+		onDetailError();
 	}
 
 	/**
 	 * Ends both the load-more and the refresh animations, because either may have started the
 	 * request. Re-enables the load-more that a failure turns off.
 	 */
-	private void onDEtailSuccess() {
+	private void onDetailSuccess() {
 		smartFollowDetail.finishLoadMore();
 		smartFollowDetail.finishRefresh();
 		emptyFollowDEtail.setState(3);
@@ -232,7 +232,7 @@ public class FollowStyleDetailActivity extends BaseActivity implements HttpOnNex
 	 * Any failure resets to page 1 and empties the list. Load-more stays off until the next
 	 * success.
 	 */
-	private void onDEtailError() {
+	private void onDetailError() {
 		smartFollowDetail.finishLoadMore();
 		smartFollowDetail.finishRefresh();
 		emptyFollowDEtail.setState(1);

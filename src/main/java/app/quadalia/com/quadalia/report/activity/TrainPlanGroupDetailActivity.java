@@ -101,47 +101,47 @@ public class TrainPlanGroupDetailActivity extends BaseActivity implements HttpOn
     @Override
     public void onNext(String result, String method) {
         httpProjectApi.setShowProgress(false);
-        DetailCountBean mDatas = JSONObject.parseObject(result, new TypeReference<DetailCountBean>() {
+        DetailCountBean detailCountBean = JSONObject.parseObject(result, new TypeReference<DetailCountBean>() {
         });
         // A null parse result resets the refresh state and shows a toast instead of touching the
         // header fields.
-        if (mDatas == null) {
-            onDEtailError();
+        if (detailCountBean == null) {
+            onDetailError();
             showToast("数据解析异常！");
             return;
         }
 
         // The + "" prints "null" for missing values. The model is set as returned.
-        dingdanhaoTv.setText(mDatas.getFBillNo() + "");
-        caijianTv.setText(mDatas.getFCutQty() + "");
-        hetongTv.setText(mDatas.getFOrderCount() + "");
-        kuanshiTv.setText(mDatas.getFModel());
+        dingdanhaoTv.setText(detailCountBean.getFBillNo() + "");
+        caijianTv.setText(detailCountBean.getFCutQty() + "");
+        hetongTv.setText(detailCountBean.getFOrderCount() + "");
+        kuanshiTv.setText(detailCountBean.getFModel());
         // A fresh adapter is created per response, so each refresh replaces the whole list rather
         // than appending.
-        adapter = new FindDetailByDayAdapter(TrainPlanGroupDetailActivity.this, mDatas);
+        adapter = new FindDetailByDayAdapter(TrainPlanGroupDetailActivity.this, detailCountBean);
         recyFollowDetail.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        onDEtailSuccess();
+        onDetailSuccess();
     }
 
     @Override
     public void onError(ApiException e, String method) {
         // The progress indicator is hidden before the views are reset, matching onNext.
         httpProjectApi.setShowProgress(false);
-        onDEtailError();
+        onDetailError();
     }
 
     /**
      * Ends both refresh and load-more, because either gesture may have started the request.
      */
-    private void onDEtailSuccess() {
+    private void onDetailSuccess() {
         smartFollowDetail.finishLoadMore();
         smartFollowDetail.finishRefresh();
         emptyFollowDEtail.setState(3);
         smartFollowDetail.setEnableLoadMore(true);
     }
 
-    private void onDEtailError() {
+    private void onDetailError() {
         smartFollowDetail.finishLoadMore();
         smartFollowDetail.finishRefresh();
         emptyFollowDEtail.setState(1);
