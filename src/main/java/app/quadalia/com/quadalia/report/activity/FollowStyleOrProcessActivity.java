@@ -67,11 +67,11 @@ public class FollowStyleOrProcessActivity extends BaseActivity implements HttpOn
         ButterKnife.bind(this);
         httpProjectApi = new HttpProjectApi(this, this);
         httpProjectApi.setContext(this);
-        UserBean userSp = UserSp.getUser(this);
+        UserBean user = UserSp.getUser(this);
         // When positionType is 2 or less, the worker field is locked to the logged-in user's own
         // number, so only their records are queried.
-        if (userSp.getRows().getPositionType() <= 2) {
-            editWorkerFollow.setText(userSp.getRows().getFempNo());
+        if (user.getRows().getPositionType() <= 2) {
+            editWorkerFollow.setText(user.getRows().getFempNo());
             editWorkerFollow.setEnabled(false);
         }
         // Defaults to a 30-day window ending today.
@@ -211,17 +211,17 @@ public class FollowStyleOrProcessActivity extends BaseActivity implements HttpOn
      */
     private void createDataBean(FollowDetailBean followDetailBean) {
         FollowDetailSendBean followDetailSendBean = new FollowDetailSendBean();
-        String strUserName = editWorkerFollow.getText().toString().trim();
-        if (!TextUtils.isEmpty(strUserName))
-            followDetailSendBean.setfEmpNo(strUserName);
+        String strWorkerNo = editWorkerFollow.getText().toString().trim();
+        if (!TextUtils.isEmpty(strWorkerNo))
+            followDetailSendBean.setfEmpNo(strWorkerNo);
 
-        String strProcess = editWorkNoFollow.getText().toString().trim();
-        if (!TextUtils.isEmpty(strProcess))
-            followDetailSendBean.setfBillNo(strProcess);
+        String strBillNo = editWorkNoFollow.getText().toString().trim();
+        if (!TextUtils.isEmpty(strBillNo))
+            followDetailSendBean.setfBillNo(strBillNo);
 
-        String strFollowUpNumber = editStyleFollow.getText().toString().trim();
-        if (!TextUtils.isEmpty(strFollowUpNumber))
-            followDetailSendBean.setfModel(strFollowUpNumber);
+        String strModel = editStyleFollow.getText().toString().trim();
+        if (!TextUtils.isEmpty(strModel))
+            followDetailSendBean.setfModel(strModel);
 
         followDetailSendBean.setStartdate(tvTimeStartFollow.getText().toString().trim());
         followDetailSendBean.setEnddate(tvTimeEndFollow.getText().toString().trim());
