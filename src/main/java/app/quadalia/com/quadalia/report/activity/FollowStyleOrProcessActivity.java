@@ -141,11 +141,11 @@ public class FollowStyleOrProcessActivity extends BaseActivity implements HttpOn
         Date date = new Date();
         Calendar cd = Calendar.getInstance();
         cd.setTime(date);
-        int year = cd.get(cd.YEAR);//获取年份
+        int year = cd.get(Calendar.YEAR);//获取年份
         // No +1 here, because DatePickerDialog takes a zero-based month. onDateSet also returns
         // one, which is why +1 is added when displaying it.
-        int month = cd.get(cd.MONTH);//获取月份
-        int day = cd.get(cd.DAY_OF_MONTH);//获取日
+        int month = cd.get(Calendar.MONTH);//获取月份
+        int day = cd.get(Calendar.DAY_OF_MONTH);//获取日
         DatePickerDialog dialog = new DatePickerDialog(FollowStyleOrProcessActivity.this, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
@@ -164,9 +164,9 @@ public class FollowStyleOrProcessActivity extends BaseActivity implements HttpOn
         Calendar cd = Calendar.getInstance();
         cd.setTime(date);
         cd.add(Calendar.DATE, -30);
-        int year = cd.get(cd.YEAR);//获取年份
-        int month = cd.get(cd.MONTH);//获取月份
-        int day = cd.get(cd.DAY_OF_MONTH);//获取日
+        int year = cd.get(Calendar.YEAR);//获取年份
+        int month = cd.get(Calendar.MONTH);//获取月份
+        int day = cd.get(Calendar.DAY_OF_MONTH);//获取日
         DatePickerDialog dialog = new DatePickerDialog(FollowStyleOrProcessActivity.this, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {

@@ -63,7 +63,7 @@ public class MyDropListView extends AutoRelativeLayout {
 
         // Inflating with attachToRoot true returns this view itself, so the lookups below search
         // this control's own children.
-        View view = ((LayoutInflater) getContext().getSystemService(getContext().LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dropdownlist_view, this, true);
+        View view = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dropdownlist_view, this, true);
         textView = view.findViewById(R.id.tv_item_count_page);
         textView.setText(dataList.get(0));
         imageView = view.findViewById(R.id.img_shang_la);
@@ -104,7 +104,7 @@ public class MyDropListView extends AutoRelativeLayout {
     private void showPopWindow() {
         // A fresh popup view is inflated on every open, with no parent, so its size comes from the
         // WRAP_CONTENT values passed to PopupWindow.
-        View view = ((LayoutInflater) getContext().getSystemService(getContext().LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dropdownlist_popupwindow, null, false);
+        View view = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dropdownlist_popupwindow, null, false);
         RecyclerView recyclerView = view.findViewById(R.id.recy_dropList);
 
 

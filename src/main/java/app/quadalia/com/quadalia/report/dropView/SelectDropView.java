@@ -134,7 +134,7 @@ public class SelectDropView extends AutoRelativeLayout {
      * canSee state, is reused.
      */
     private void showPopWindow() {
-        View view = ((LayoutInflater) getContext().getSystemService(getContext().LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dropdownlist_popupwindow, null, false);
+        View view = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dropdownlist_popupwindow, null, false);
         RecyclerView recyclerView = view.findViewById(R.id.recy_dropList);
 
         if (adapter == null) {
