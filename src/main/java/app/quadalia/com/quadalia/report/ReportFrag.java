@@ -202,7 +202,7 @@ public class ReportFrag extends BaseFragment implements HttpOnNextListener {
      */
     private void showSiteList() {
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_alert_recy, null);
-        RecyclerView recy = (RecyclerView) inflate.findViewById(R.id.recy_report);
+        RecyclerView recy = inflate.findViewById(R.id.recy_report);
         final AlertDialog alertDialog = new AlertDialog.Builder(mContext)
                 .setView(inflate)
                 .create();
@@ -226,7 +226,7 @@ public class ReportFrag extends BaseFragment implements HttpOnNextListener {
      */
     private void showColorList() {
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_alert_recy, null);
-        RecyclerView recy = (RecyclerView) inflate.findViewById(R.id.recy_report);
+        RecyclerView recy = inflate.findViewById(R.id.recy_report);
         final AlertDialog alertDialog = new AlertDialog.Builder(mContext)
                 .setView(inflate)
                 .create();
@@ -248,7 +248,7 @@ public class ReportFrag extends BaseFragment implements HttpOnNextListener {
      */
     private void showWorkNameList() {
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_alert_recy, null);
-        RecyclerView recy = (RecyclerView) inflate.findViewById(R.id.recy_report);
+        RecyclerView recy = inflate.findViewById(R.id.recy_report);
         final AlertDialog alertDialog = new AlertDialog.Builder(mContext)
                 .setView(inflate)
                 .create();
@@ -292,12 +292,12 @@ public class ReportFrag extends BaseFragment implements HttpOnNextListener {
     private void selectFindTime(final TextView tvTime) {
         // The parameter is whichever field, start or end, this dialog was opened for.
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.selecttime, null);
-        final TextView tv_year = (TextView) inflate.findViewById(R.id.tv_year);
-        final TextView tv_month_day = (TextView) inflate.findViewById(R.id.tv_month_day);
-        CalendarView calendarView = (CalendarView) inflate.findViewById(R.id.calendarView);
-        TextView tvClear = (TextView) inflate.findViewById(R.id.tv_time_clear);
-        TextView tvCancel = (TextView) inflate.findViewById(R.id.tv_time_cancel);
-        TextView tvSet = (TextView) inflate.findViewById(R.id.tv_time_set);
+        final TextView tv_year = inflate.findViewById(R.id.tv_year);
+        final TextView tv_month_day = inflate.findViewById(R.id.tv_month_day);
+        CalendarView calendarView = inflate.findViewById(R.id.calendarView);
+        TextView tvClear = inflate.findViewById(R.id.tv_time_clear);
+        TextView tvCancel = inflate.findViewById(R.id.tv_time_cancel);
+        TextView tvSet = inflate.findViewById(R.id.tv_time_set);
         Date date = new Date();
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);

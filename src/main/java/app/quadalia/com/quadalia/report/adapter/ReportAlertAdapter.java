@@ -55,7 +55,7 @@ public class ReportAlertAdapter extends RecyclerView.Adapter<ReportAlertAdapter.
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            tvItem = (TextView) itemView.findViewById(R.id.tv_item_report_alert);
+            tvItem = itemView.findViewById(R.id.tv_item_report_alert);
         }
     }
 }

@@ -273,14 +273,14 @@ public class ReportDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             //设备适配
             AutoUtils.autoSize(itemView);
             //初始化控件
-            tvStepId = (TextView) itemView.findViewById(R.id.tv_item_stepId);
-            tvStepName = (TextView) itemView.findViewById(R.id.tv_item_stepName);
-            tvColor = (TextView) itemView.findViewById(R.id.tv_item_color);
-            tvSite = (TextView) itemView.findViewById(R.id.tv_item_site);
-            tvZhaShu = (TextView) itemView.findViewById(R.id.tv_item_zhashu);
-            tvJianShu = (TextView) itemView.findViewById(R.id.tv_item_jianshu);
-            tvHeTong = (TextView) itemView.findViewById(R.id.tv_item_hetong);
-            tvKuanShi = (TextView) itemView.findViewById(R.id.tv_item_kuanshi);
+            tvStepId = itemView.findViewById(R.id.tv_item_stepId);
+            tvStepName = itemView.findViewById(R.id.tv_item_stepName);
+            tvColor = itemView.findViewById(R.id.tv_item_color);
+            tvSite = itemView.findViewById(R.id.tv_item_site);
+            tvZhaShu = itemView.findViewById(R.id.tv_item_zhashu);
+            tvJianShu = itemView.findViewById(R.id.tv_item_jianshu);
+            tvHeTong = itemView.findViewById(R.id.tv_item_hetong);
+            tvKuanShi = itemView.findViewById(R.id.tv_item_kuanshi);
             view0 = itemView.findViewById(R.id.view_0);
             view1 = itemView.findViewById(R.id.view_1);
             view2 = itemView.findViewById(R.id.view_2);
@@ -301,14 +301,14 @@ public class ReportDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             //设备适配
             AutoUtils.autoSize(itemView);
             //初始化控件
-            tvStepId = (TextView) itemView.findViewById(R.id.tv_item_stepId);
-            tvStepName = (TextView) itemView.findViewById(R.id.tv_item_stepName);
-            tvColor = (TextView) itemView.findViewById(R.id.tv_item_color);
-            tvSite = (TextView) itemView.findViewById(R.id.tv_item_site);
-            tvZhaShu = (TextView) itemView.findViewById(R.id.tv_item_zhashu);
-            tvJianShu = (TextView) itemView.findViewById(R.id.tv_item_jianshu);
-            tvHeTong = (TextView) itemView.findViewById(R.id.tv_item_hetong);
-            tvKuanShi = (TextView) itemView.findViewById(R.id.tv_item_kuanshi);
+            tvStepId = itemView.findViewById(R.id.tv_item_stepId);
+            tvStepName = itemView.findViewById(R.id.tv_item_stepName);
+            tvColor = itemView.findViewById(R.id.tv_item_color);
+            tvSite = itemView.findViewById(R.id.tv_item_site);
+            tvZhaShu = itemView.findViewById(R.id.tv_item_zhashu);
+            tvJianShu = itemView.findViewById(R.id.tv_item_jianshu);
+            tvHeTong = itemView.findViewById(R.id.tv_item_hetong);
+            tvKuanShi = itemView.findViewById(R.id.tv_item_kuanshi);
             view0 = itemView.findViewById(R.id.view_0);
             view1 = itemView.findViewById(R.id.view_1);
             view2 = itemView.findViewById(R.id.view_2);

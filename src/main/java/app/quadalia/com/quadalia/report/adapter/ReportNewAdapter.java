@@ -71,8 +71,8 @@ public class ReportNewAdapter extends RecyclerView.Adapter<ReportNewAdapter.MyVi
             //设备适配
             AutoUtils.autoSize(itemView);
             //初始化控件
-            textView = (TextView) itemView.findViewById(R.id.tv_item_newreport);
-            imageView = (ImageView) itemView.findViewById(R.id.img_item_newreport);
+            textView = itemView.findViewById(R.id.tv_item_newreport);
+            imageView = itemView.findViewById(R.id.img_item_newreport);
         }
     }
 }

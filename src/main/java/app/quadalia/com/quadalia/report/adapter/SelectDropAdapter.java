@@ -72,7 +72,7 @@ public class SelectDropAdapter extends RecyclerView.Adapter<SelectDropAdapter.My
             //设备适配
             AutoUtils.autoSize(itemView);
             //初始化控件
-            checkBox = (CheckBox) itemView.findViewById(R.id.checkbox_item_select);
+            checkBox = itemView.findViewById(R.id.checkbox_item_select);
         }
     }
 }

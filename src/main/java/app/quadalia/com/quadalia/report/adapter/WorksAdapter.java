@@ -85,14 +85,14 @@ public class WorksAdapter extends RecyclerView.Adapter<WorksAdapter.MyViewHolder
             //设备适配
             AutoUtils.autoSize(v);
             //初始化控件
-            mrl = (RelativeLayout) v.findViewById(R.id.item_rl);
-            tvDate = (TextView) v.findViewById(R.id.tv_item_date_c);
-            tvKuanHao = (TextView) v.findViewById(R.id.tv_item_modelNo_c);
-            tvShuLiang = (TextView) v.findViewById(R.id.tv_item_count_c);
-            tvZha = (TextView) v.findViewById(R.id.tv_item_zhaohao_c);
-            tvGonXu = (TextView) v.findViewById(R.id.tv_item_process_c);
-            tvDingDan = (TextView) v.findViewById(R.id.tv_order_c);
-            tvChuangciZhaHaTitle = (TextView) v.findViewById(R.id.tv_item_zhaohao_t);
+            mrl = v.findViewById(R.id.item_rl);
+            tvDate = v.findViewById(R.id.tv_item_date_c);
+            tvKuanHao = v.findViewById(R.id.tv_item_modelNo_c);
+            tvShuLiang = v.findViewById(R.id.tv_item_count_c);
+            tvZha = v.findViewById(R.id.tv_item_zhaohao_c);
+            tvGonXu = v.findViewById(R.id.tv_item_process_c);
+            tvDingDan = v.findViewById(R.id.tv_order_c);
+            tvChuangciZhaHaTitle = v.findViewById(R.id.tv_item_zhaohao_t);
         }
     }
 }
