@@ -190,8 +190,7 @@ public class FollowStyleOrProcessActivity extends BaseActivity implements HttpOn
         // Clears the flag that findDatas uses as its in-flight guard, so the next query is
         // accepted.
         httpProjectApi.setShowProgress(false);
-        FollowDetailBean followDetailBean = null;
-        followDetailBean = JSONObject.parseObject(result, new TypeReference<FollowDetailBean>() {
+        FollowDetailBean followDetailBean = JSONObject.parseObject(result, new TypeReference<FollowDetailBean>() {
         });
         if (followDetailBean == null) {
             showToast("数据解析异常！");

@@ -40,8 +40,7 @@ public class FindDetailByDayAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // layout's own text; getItemViewType gives it its own type, so its holder is never reused
         // for a data row or the other way round.
         View view = LayoutInflater.from(context).inflate(R.layout.item_findbydays, parent, false);
-        DataHolder dataHolder = new DataHolder(view);
-        return dataHolder;
+        return new DataHolder(view);
     }
 
     @Override

@@ -67,8 +67,7 @@ public class GroupChaiFenAdapter extends RecyclerView.Adapter<GroupChaiFenAdapte
     public GroupChaiFenAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.item_groupconstant,parent,false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
 
     }
 

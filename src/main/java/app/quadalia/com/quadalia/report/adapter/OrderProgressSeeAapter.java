@@ -45,8 +45,7 @@ public class OrderProgressSeeAapter extends RecyclerView.Adapter<OrderProgressSe
         // Inflating against parent supplies its layout params. attachToRoot is false because
         // RecyclerView adds the item view itself.
         View view = LayoutInflater.from(context).inflate(R.layout.item_order_progress_one, parent, false);
-        OrderProSeeHolder holder = new OrderProSeeHolder(view);
-        return holder;
+        return new OrderProSeeHolder(view);
     }
 
     @Override
