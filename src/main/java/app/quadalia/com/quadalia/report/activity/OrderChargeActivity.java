@@ -114,7 +114,7 @@ public class OrderChargeActivity extends BaseActivity implements HttpOnNextListe
 
         createNewAdapter();
 
-        selectDropviewLie.setOnListner(new OnMyDropListListener() {
+        selectDropviewLie.setOnListener(new OnMyDropListListener() {
             @Override
             public void onClick(int position) {
                 Log.d("chenua","click:"+position);

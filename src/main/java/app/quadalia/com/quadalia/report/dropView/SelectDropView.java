@@ -33,7 +33,7 @@ public class SelectDropView extends AutoRelativeLayout {
     private List<Boolean> canSee = new ArrayList<>();
     private SelectDropAdapter adapter;
     /**
-     * This view's own listener, set by setOnListner.
+     * This view's own listener, set by setOnListener.
      */
     private OnMyDropListListener listListener;
 
@@ -154,7 +154,7 @@ public class SelectDropView extends AutoRelativeLayout {
      * Replaces this view's listener and rebuilds the adapter over the same datas and canSee lists,
      * so current visibility is kept. A popup that is already open keeps its old adapter.
      */
-    public void setOnListner(OnMyDropListListener listener) {
+    public void setOnListener(OnMyDropListListener listener) {
         this.listListener = listener;
         initAdapter();
     }
