@@ -101,7 +101,6 @@ public class OrderChargeActivity extends BaseActivity implements HttpOnNextListe
         setDaLiWaChangName();
         httpProjectApi = new HttpProjectApi(this,this);
         httpProjectApi.setContext(this);
-        httpProjectApi.setContext(this);
 
         zhongHeBean = (ZhongHeBean) getIntent().getSerializableExtra("sendOrderZhInfor");
 
@@ -243,13 +242,13 @@ public class OrderChargeActivity extends BaseActivity implements HttpOnNextListe
             if(page==1){
                 initDatas();
             }
-            ZhongHeBean bean00 = JSONObject.parseObject(result,new TypeReference<ZhongHeBean>(){});
-            if(bean00!=null){
+            ZhongHeBean bean = JSONObject.parseObject(result,new TypeReference<ZhongHeBean>(){});
+            if(bean!=null){
                 // Status 100 counts as success. Any other status shows the server message; a first
                 // page's rows are already cleared.
-                if(bean00.getStatus()==100){
-                    for(int i = 0;i<bean00.getPunishmentList().size();i++){
-                        datas.add(bean00.getPunishmentList().get(i));
+                if(bean.getStatus()==100){
+                    for(int i = 0;i<bean.getPunishmentList().size();i++){
+                        datas.add(bean.getPunishmentList().get(i));
                     }
                     adapter.notifyDataSetChanged();
 
@@ -257,7 +256,7 @@ public class OrderChargeActivity extends BaseActivity implements HttpOnNextListe
                     smartReportDetail.finishRefresh();
                     smartReportDetail.setEnableLoadMore(true);
                 }else{
-                    showToast(bean00.getMessage());
+                    showToast(bean.getMessage());
                     adapter.notifyDataSetChanged();
                     smartReportDetail.setEnableLoadMore(true);
                     smartReportDetail.finishRefresh();
