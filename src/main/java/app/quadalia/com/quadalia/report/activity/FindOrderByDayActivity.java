@@ -83,7 +83,7 @@ public class FindOrderByDayActivity extends BaseActivity implements HttpOnNextLi
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_find_order_by_day);
 		ButterKnife.bind(this);
-		initAPi();
+		initApi();
 
 	}
 
@@ -100,12 +100,12 @@ public class FindOrderByDayActivity extends BaseActivity implements HttpOnNextLi
 	 */
 	@OnClick(R.id.btn_search_byDay)
 	public void onViewClicked() {
-		String s = editFindorderByDay.getText().toString().trim();
-		if (TextUtils.isEmpty(s)) {
+		String dayText = editFindorderByDay.getText().toString().trim();
+		if (TextUtils.isEmpty(dayText)) {
 			day = 30;
 		} else {
 			try {
-				day = Integer.parseInt(s);
+				day = Integer.parseInt(dayText);
 			} catch (NumberFormatException e) {
 				showToast(getString(R.string.input_error));
 				return;
@@ -181,11 +181,11 @@ public class FindOrderByDayActivity extends BaseActivity implements HttpOnNextLi
 			showToast("数据加载中...请稍等");
 			return;
 		}
-		String s = editFindorderByDay.getText().toString().trim();
+		String dayText = editFindorderByDay.getText().toString().trim();
 		// An empty, non-positive or unparsable entry falls back to 30. Otherwise day keeps the
 		// value set by the last button click.
 		try {
-			if (TextUtils.isEmpty(s) || Integer.parseInt(s) <= 0) {
+			if (TextUtils.isEmpty(dayText) || Integer.parseInt(dayText) <= 0) {
 				day = 30;
 			}
 		} catch (NumberFormatException e) {
@@ -207,7 +207,7 @@ public class FindOrderByDayActivity extends BaseActivity implements HttpOnNextLi
 		httpProjectApi.findByDay(workId, searchOrderId, day, page, count);
 	}
 
-	private void initAPi() {
+	private void initApi() {
 		httpProjectApi = new HttpProjectApi(this, this);
 		httpProjectApi.setContext(this);
 		// The adapter holds the same datas list, so changes to datas followed by
