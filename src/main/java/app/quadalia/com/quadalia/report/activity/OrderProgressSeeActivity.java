@@ -91,10 +91,10 @@ public class OrderProgressSeeActivity extends BaseActivity implements HttpOnNext
         // Concatenating with "" shows a null field as the text "null".
         adapter = new OrderProgressSeeAapter(this, datas, new OnOrderProgressSeeListener() {
             @Override
-            public void onClick(int postion) {
-                tvScddh.setText(datas.get(postion).getFbillNo() + "");
-                tvHt.setText(datas.get(postion).getForderNo() + "");
-                tvKs.setText(datas.get(postion).getFmodel() + "");
+            public void onClick(int position) {
+                tvScddh.setText(datas.get(position).getFbillNo() + "");
+                tvHt.setText(datas.get(position).getForderNo() + "");
+                tvKs.setText(datas.get(position).getFmodel() + "");
             }
         });
         recyOrderProgressSee.setAdapter(adapter);
