@@ -133,7 +133,7 @@ public class ReportFrag extends BaseFragment implements HttpOnNextListener {
         super.onResume();
         // Filter rows are hidden on every resume, so the order must be looked up again before
         // filtering.
-        showOrNor(false);
+        showOrNot(false);
     }
 
     @Override
@@ -410,7 +410,7 @@ public class ReportFrag extends BaseFragment implements HttpOnNextListener {
                         datasGongXu.add(orderByNumBean.getTrainplanList().get(i).getFstepName());
                         datasGongXuId.add(orderByNumBean.getTrainplanList().get(i).getFstepID());
                     }
-                    showOrNor(true);
+                    showOrNot(true);
                 } else {
                     Toast.makeText(mContext, orderByNumBean.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -429,7 +429,7 @@ public class ReportFrag extends BaseFragment implements HttpOnNextListener {
                     SendZhBean sendZhBean = new SendZhBean();
                     createSendBean(sendZhBean);
                     intent.putExtra("sendCanShuBean", sendZhBean);
-                    showOrNor(false);
+                    showOrNot(false);
                     mContext.startActivity(intent);
                 } else {
                     Toast.makeText(mContext, zhBean.getMessage(), Toast.LENGTH_SHORT).show();
@@ -437,7 +437,7 @@ public class ReportFrag extends BaseFragment implements HttpOnNextListener {
             } else {
                 // An unparsable reply is treated like "not found": the filters are hidden and
                 // cleared.
-                showOrNor(false);
+                showOrNot(false);
                 cleanAllConditions();
                 Toast.makeText(mContext, R.string.not_find, Toast.LENGTH_SHORT).show();
             }
@@ -448,20 +448,20 @@ public class ReportFrag extends BaseFragment implements HttpOnNextListener {
     public void onError(ApiException e, String method) {
         // Any failure of either request resets the screen the same way as "not found".
         httpProjectApi.setShowProgress(false);
-        showOrNor(false);
+        showOrNot(false);
         cleanAllConditions();
         Toast.makeText(mContext, R.string.not_find, Toast.LENGTH_SHORT).show();
         Log.d("reportlog", e.toString());
     }
 
     /**
-     * @param isTrue true----显示查询的条件
-     *               false---隐藏查询的条件
+     * @param show true----显示查询的条件
+     *             false---隐藏查询的条件
      */
-    private void showOrNor(boolean isTrue) {
+    private void showOrNot(boolean show) {
         // The team row toggles with the filters. The order number field and layoutStart are never
         // hidden here.
-        if (isTrue) {
+        if (show) {
             layoutWorkNumber.setVisibility(View.VISIBLE);
             layoutWorkName.setVisibility(View.VISIBLE);
             layoutSelectColor.setVisibility(View.VISIBLE);
