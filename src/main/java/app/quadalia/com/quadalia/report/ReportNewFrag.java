@@ -82,7 +82,7 @@ public class ReportNewFrag extends BaseFragment {
     private void onReportNewClick(int position) {
         switch (position) {
             case 0:
-                FindOrderByIdActivity.createFindOderByIdActivity(mContext);
+                FindOrderByIdActivity.createFindOrderByIdActivity(mContext);
                 break;
             case 1:
                 FindOrderByDayActivity.createFindOrderByDayActivity(mContext);

@@ -33,7 +33,7 @@ public class FindOrderByIdActivity extends BaseActivity {
         }
     }
 
-    public static void createFindOderByIdActivity(Context context) {
+    public static void createFindOrderByIdActivity(Context context) {
         Intent intent = new Intent(context, FindOrderByIdActivity.class);
         context.startActivity(intent);
     }
