@@ -98,7 +98,7 @@ public class ReportFrag extends BaseFragment implements HttpOnNextListener {
      * dialogs share these fields, and each dialog resets them to today when it opens.
      */
     private int timeYear = 0;
-    private int timeMOnth = 0;
+    private int timeMonth = 0;
     private int timeDay = 0;
     /**
      * datasGongXu and datasGongXuId are parallel lists. A position picked in the step list indexes
@@ -133,7 +133,7 @@ public class ReportFrag extends BaseFragment implements HttpOnNextListener {
         super.onResume();
         // Filter rows are hidden on every resume, so the order must be looked up again before
         // filtering.
-        showOrNor(false);
+        showOrNot(false);
     }
 
     @Override
@@ -202,7 +202,7 @@ public class ReportFrag extends BaseFragment implements HttpOnNextListener {
      */
     private void showSiteList() {
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_alert_recy, null);
-        RecyclerView recy = (RecyclerView) inflate.findViewById(R.id.recy_report);
+        RecyclerView recy = inflate.findViewById(R.id.recy_report);
         final AlertDialog alertDialog = new AlertDialog.Builder(mContext)
                 .setView(inflate)
                 .create();
@@ -226,7 +226,7 @@ public class ReportFrag extends BaseFragment implements HttpOnNextListener {
      */
     private void showColorList() {
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_alert_recy, null);
-        RecyclerView recy = (RecyclerView) inflate.findViewById(R.id.recy_report);
+        RecyclerView recy = inflate.findViewById(R.id.recy_report);
         final AlertDialog alertDialog = new AlertDialog.Builder(mContext)
                 .setView(inflate)
                 .create();
@@ -248,7 +248,7 @@ public class ReportFrag extends BaseFragment implements HttpOnNextListener {
      */
     private void showWorkNameList() {
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_alert_recy, null);
-        RecyclerView recy = (RecyclerView) inflate.findViewById(R.id.recy_report);
+        RecyclerView recy = inflate.findViewById(R.id.recy_report);
         final AlertDialog alertDialog = new AlertDialog.Builder(mContext)
                 .setView(inflate)
                 .create();
@@ -287,18 +287,17 @@ public class ReportFrag extends BaseFragment implements HttpOnNextListener {
     /**
      * 开始时间 与 结束时间
      *
-     * @param tvTimeEnd
+     * @param tvTime
      */
-    private void selectFindTime(final TextView tvTimeEnd) {
-        // The parameter is whichever field, start or end, this dialog was opened for, despite its
-        // name.
+    private void selectFindTime(final TextView tvTime) {
+        // The parameter is whichever field, start or end, this dialog was opened for.
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.selecttime, null);
-        final TextView tv_year = (TextView) inflate.findViewById(R.id.tv_year);
-        final TextView tv_month_day = (TextView) inflate.findViewById(R.id.tv_month_day);
-        CalendarView calendarView = (CalendarView) inflate.findViewById(R.id.calendarView);
-        TextView tvClear = (TextView) inflate.findViewById(R.id.tv_time_clear);
-        TextView tvCancel = (TextView) inflate.findViewById(R.id.tv_time_cancel);
-        TextView tvSet = (TextView) inflate.findViewById(R.id.tv_time_set);
+        final TextView tv_year = inflate.findViewById(R.id.tv_year);
+        final TextView tv_month_day = inflate.findViewById(R.id.tv_month_day);
+        CalendarView calendarView = inflate.findViewById(R.id.calendarView);
+        TextView tvClear = inflate.findViewById(R.id.tv_time_clear);
+        TextView tvCancel = inflate.findViewById(R.id.tv_time_cancel);
+        TextView tvSet = inflate.findViewById(R.id.tv_time_set);
         Date date = new Date();
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
@@ -307,7 +306,7 @@ public class ReportFrag extends BaseFragment implements HttpOnNextListener {
         // Calendar.MONTH is 0-based, hence +1: March reads 2 and shows "3月". "EEEE" gives the full
         // weekday name in the default locale.
         tv_month_day.setText((calendar.get(Calendar.MONTH) + 1) + "月" + calendar.get(Calendar.DAY_OF_MONTH) + "日" + "  " + new SimpleDateFormat("EEEE").format(date));
-        timeMOnth = calendar.get(Calendar.MONTH) + 1;
+        timeMonth = calendar.get(Calendar.MONTH) + 1;
         timeDay = calendar.get(Calendar.DAY_OF_MONTH);
         final AlertDialog alertDialog = new android.app.AlertDialog.Builder(mContext)
                 .setView(inflate)
@@ -320,7 +319,7 @@ public class ReportFrag extends BaseFragment implements HttpOnNextListener {
             public void onSelectedDayChange(@NonNull CalendarView calendarView1, int pYear, int pMonth, int pDayOfMonth) {
                 tv_year.setText(pYear + "");
                 timeYear = pYear;
-                timeMOnth = pMonth + 1;
+                timeMonth = pMonth + 1;
                 timeDay = pDayOfMonth;
                 SimpleDateFormat format = new SimpleDateFormat("EEEE");
                 // Built unpadded, e.g. month 3 day 5 gives "...-3-5". Numeric pattern fields still
@@ -341,7 +340,7 @@ public class ReportFrag extends BaseFragment implements HttpOnNextListener {
             @Override
             public void onClick(View view) {
                 // Empties only the field this dialog belongs to.
-                tvTimeEnd.setText("");
+                tvTime.setText("");
                 alertDialog.dismiss();
             }
         });
@@ -356,7 +355,7 @@ public class ReportFrag extends BaseFragment implements HttpOnNextListener {
             public void onClick(View view) {
                 // Written unpadded as year/month/day, e.g. ".../3/5". sendFind sends this text
                 // verbatim as the time filter.
-                tvTimeEnd.setText(timeYear + "/" + timeMOnth + "/" + timeDay);
+                tvTime.setText(timeYear + "/" + timeMonth + "/" + timeDay);
                 alertDialog.dismiss();
             }
         });
@@ -365,11 +364,11 @@ public class ReportFrag extends BaseFragment implements HttpOnNextListener {
 
 
     @Override
-    public void onNext(String resulte, String mMethod) {
+    public void onNext(String result, String method) {
         // The progress display is turned off for every reply before it is inspected.
         httpProjectApi.setShowProgress(false);
-        if (mMethod.equals("findOrderByNum")) {
-            OrderByNumBean orderByNumBean = JSONObject.parseObject(resulte, new TypeReference<OrderByNumBean>() {
+        if (method.equals("findOrderByNum")) {
+            OrderByNumBean orderByNumBean = JSONObject.parseObject(result, new TypeReference<OrderByNumBean>() {
             });
             if (orderByNumBean != null) {
                 // Only status 100 counts as success; any other status shows the server's message.
@@ -384,24 +383,24 @@ public class ReportFrag extends BaseFragment implements HttpOnNextListener {
                     // Colours and sizes are deduplicated in first-seen order. Records red/M,
                     // blue/M, red/L give colours [red, blue] and sizes [M, L].
                     for (int i = 0; i < orderByNumBean.getTrainRecordList().size(); i++) {
-                        boolean isContainer = false;
+                        boolean contained = false;
                         for (int j = 0; j < datasColor.size(); j++) {
                             if (orderByNumBean.getTrainRecordList().get(i).getFcolor().equals(datasColor.get(j))) {
-                                isContainer = true;
+                                contained = true;
                                 break;
                             }
                         }
-                        if (!isContainer) {
+                        if (!contained) {
                             datasColor.add(orderByNumBean.getTrainRecordList().get(i).getFcolor());
                         }
-                        isContainer = false;
+                        contained = false;
                         for (int j = 0; j < datasSize.size(); j++) {
                             if (orderByNumBean.getTrainRecordList().get(i).getFsize().equals(datasSize.get(j))) {
-                                isContainer = true;
+                                contained = true;
                                 break;
                             }
                         }
-                        if (!isContainer) {
+                        if (!contained) {
                             datasSize.add(orderByNumBean.getTrainRecordList().get(i).getFsize());
                         }
                     }
@@ -411,15 +410,15 @@ public class ReportFrag extends BaseFragment implements HttpOnNextListener {
                         datasGongXu.add(orderByNumBean.getTrainplanList().get(i).getFstepName());
                         datasGongXuId.add(orderByNumBean.getTrainplanList().get(i).getFstepID());
                     }
-                    showOrNor(true);
+                    showOrNot(true);
                 } else {
                     Toast.makeText(mContext, orderByNumBean.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             } else {
                 Toast.makeText(mContext, getResources().getString(R.string.net_un_ussually), Toast.LENGTH_SHORT).show();
             }
-        } else if (mMethod.equals("getZhongHeInfor")) {
-            ZhongHeBean zhBean = JSONObject.parseObject(resulte, new TypeReference<ZhongHeBean>() {
+        } else if (method.equals("getZhongHeInfor")) {
+            ZhongHeBean zhBean = JSONObject.parseObject(result, new TypeReference<ZhongHeBean>() {
             });
             if (zhBean != null) {
                 // Filters are copied into SendZhBean before the rows are hidden. Hiding does not
@@ -430,7 +429,7 @@ public class ReportFrag extends BaseFragment implements HttpOnNextListener {
                     SendZhBean sendZhBean = new SendZhBean();
                     createSendBean(sendZhBean);
                     intent.putExtra("sendCanShuBean", sendZhBean);
-                    showOrNor(false);
+                    showOrNot(false);
                     mContext.startActivity(intent);
                 } else {
                     Toast.makeText(mContext, zhBean.getMessage(), Toast.LENGTH_SHORT).show();
@@ -438,7 +437,7 @@ public class ReportFrag extends BaseFragment implements HttpOnNextListener {
             } else {
                 // An unparsable reply is treated like "not found": the filters are hidden and
                 // cleared.
-                showOrNor(false);
+                showOrNot(false);
                 cleanAllConditions();
                 Toast.makeText(mContext, R.string.not_find, Toast.LENGTH_SHORT).show();
             }
@@ -446,23 +445,23 @@ public class ReportFrag extends BaseFragment implements HttpOnNextListener {
     }
 
     @Override
-    public void onError(ApiException e, String mMethod) {
+    public void onError(ApiException e, String method) {
         // Any failure of either request resets the screen the same way as "not found".
         httpProjectApi.setShowProgress(false);
-        showOrNor(false);
+        showOrNot(false);
         cleanAllConditions();
         Toast.makeText(mContext, R.string.not_find, Toast.LENGTH_SHORT).show();
         Log.d("reportlog", e.toString());
     }
 
     /**
-     * @param isTrue true----显示查询的条件
-     *               false---隐藏查询的条件
+     * @param show true----显示查询的条件
+     *             false---隐藏查询的条件
      */
-    private void showOrNor(boolean isTrue) {
+    private void showOrNot(boolean show) {
         // The team row toggles with the filters. The order number field and layoutStart are never
         // hidden here.
-        if (isTrue) {
+        if (show) {
             layoutWorkNumber.setVisibility(View.VISIBLE);
             layoutWorkName.setVisibility(View.VISIBLE);
             layoutSelectColor.setVisibility(View.VISIBLE);

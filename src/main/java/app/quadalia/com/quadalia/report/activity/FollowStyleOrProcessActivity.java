@@ -67,11 +67,11 @@ public class FollowStyleOrProcessActivity extends BaseActivity implements HttpOn
         ButterKnife.bind(this);
         httpProjectApi = new HttpProjectApi(this, this);
         httpProjectApi.setContext(this);
-        UserBean userSp = UserSp.getUser(this);
+        UserBean user = UserSp.getUser(this);
         // When positionType is 2 or less, the worker field is locked to the logged-in user's own
         // number, so only their records are queried.
-        if (userSp.getRows().getPositionType() <= 2) {
-            editWorkerFollow.setText(userSp.getRows().getFempNo());
+        if (user.getRows().getPositionType() <= 2) {
+            editWorkerFollow.setText(user.getRows().getFempNo());
             editWorkerFollow.setEnabled(false);
         }
         // Defaults to a 30-day window ending today.
@@ -141,11 +141,11 @@ public class FollowStyleOrProcessActivity extends BaseActivity implements HttpOn
         Date date = new Date();
         Calendar cd = Calendar.getInstance();
         cd.setTime(date);
-        int year = cd.get(cd.YEAR);//获取年份
+        int year = cd.get(Calendar.YEAR);//获取年份
         // No +1 here, because DatePickerDialog takes a zero-based month. onDateSet also returns
         // one, which is why +1 is added when displaying it.
-        int month = cd.get(cd.MONTH);//获取月份
-        int day = cd.get(cd.DAY_OF_MONTH);//获取日
+        int month = cd.get(Calendar.MONTH);//获取月份
+        int day = cd.get(Calendar.DAY_OF_MONTH);//获取日
         DatePickerDialog dialog = new DatePickerDialog(FollowStyleOrProcessActivity.this, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
@@ -164,9 +164,9 @@ public class FollowStyleOrProcessActivity extends BaseActivity implements HttpOn
         Calendar cd = Calendar.getInstance();
         cd.setTime(date);
         cd.add(Calendar.DATE, -30);
-        int year = cd.get(cd.YEAR);//获取年份
-        int month = cd.get(cd.MONTH);//获取月份
-        int day = cd.get(cd.DAY_OF_MONTH);//获取日
+        int year = cd.get(Calendar.YEAR);//获取年份
+        int month = cd.get(Calendar.MONTH);//获取月份
+        int day = cd.get(Calendar.DAY_OF_MONTH);//获取日
         DatePickerDialog dialog = new DatePickerDialog(FollowStyleOrProcessActivity.this, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
@@ -186,12 +186,11 @@ public class FollowStyleOrProcessActivity extends BaseActivity implements HttpOn
     }
 
     @Override
-    public void onNext(String resulte, String method) {
+    public void onNext(String result, String method) {
         // Clears the flag that findDatas uses as its in-flight guard, so the next query is
         // accepted.
         httpProjectApi.setShowProgress(false);
-        FollowDetailBean followDetailBean = null;
-        followDetailBean = JSONObject.parseObject(resulte, new TypeReference<FollowDetailBean>() {
+        FollowDetailBean followDetailBean = JSONObject.parseObject(result, new TypeReference<FollowDetailBean>() {
         });
         if (followDetailBean == null) {
             showToast("数据解析异常！");
@@ -211,17 +210,17 @@ public class FollowStyleOrProcessActivity extends BaseActivity implements HttpOn
      */
     private void createDataBean(FollowDetailBean followDetailBean) {
         FollowDetailSendBean followDetailSendBean = new FollowDetailSendBean();
-        String strUserName = editWorkerFollow.getText().toString().trim();
-        if (!TextUtils.isEmpty(strUserName))
-            followDetailSendBean.setfEmpNo(strUserName);
+        String strWorkerNo = editWorkerFollow.getText().toString().trim();
+        if (!TextUtils.isEmpty(strWorkerNo))
+            followDetailSendBean.setfEmpNo(strWorkerNo);
 
-        String strProcess = editWorkNoFollow.getText().toString().trim();
-        if (!TextUtils.isEmpty(strProcess))
-            followDetailSendBean.setfBillNo(strProcess);
+        String strBillNo = editWorkNoFollow.getText().toString().trim();
+        if (!TextUtils.isEmpty(strBillNo))
+            followDetailSendBean.setfBillNo(strBillNo);
 
-        String strFollowUpNumber = editStyleFollow.getText().toString().trim();
-        if (!TextUtils.isEmpty(strFollowUpNumber))
-            followDetailSendBean.setfModel(strFollowUpNumber);
+        String strModel = editStyleFollow.getText().toString().trim();
+        if (!TextUtils.isEmpty(strModel))
+            followDetailSendBean.setfModel(strModel);
 
         followDetailSendBean.setStartdate(tvTimeStartFollow.getText().toString().trim());
         followDetailSendBean.setEnddate(tvTimeEndFollow.getText().toString().trim());

@@ -101,7 +101,6 @@ public class OrderChargeActivity extends BaseActivity implements HttpOnNextListe
         setDaLiWaChangName();
         httpProjectApi = new HttpProjectApi(this,this);
         httpProjectApi.setContext(this);
-        httpProjectApi.setContext(this);
 
         zhongHeBean = (ZhongHeBean) getIntent().getSerializableExtra("sendOrderZhInfor");
 
@@ -114,7 +113,7 @@ public class OrderChargeActivity extends BaseActivity implements HttpOnNextListe
 
         createNewAdapter();
 
-        selectDropviewLie.setOnListner(new OnMyDropListListener() {
+        selectDropviewLie.setOnListener(new OnMyDropListListener() {
             @Override
             public void onClick(int position) {
                 Log.d("chenua","click:"+position);
@@ -234,22 +233,22 @@ public class OrderChargeActivity extends BaseActivity implements HttpOnNextListe
     }
 
     @Override
-    public void onNext(String result, String mothead) {
+    public void onNext(String result, String method) {
         httpProjectApi.setShowProgress(false);
-        if(mothead.equals("getZhongHeInfor")){/**综合查询*/
+        if(method.equals("getZhongHeInfor")){/**综合查询*/
             // Only a first-page reply replaces the list. Later pages append their rows after the
             // ones already shown, so with count 20, page 2 adds up to 20 more rows after the first
             // 20.
             if(page==1){
                 initDatas();
             }
-            ZhongHeBean bean00 = JSONObject.parseObject(result,new TypeReference<ZhongHeBean>(){});
-            if(bean00!=null){
+            ZhongHeBean bean = JSONObject.parseObject(result,new TypeReference<ZhongHeBean>(){});
+            if(bean!=null){
                 // Status 100 counts as success. Any other status shows the server message; a first
                 // page's rows are already cleared.
-                if(bean00.getStatus()==100){
-                    for(int i = 0;i<bean00.getPunishmentList().size();i++){
-                        datas.add(bean00.getPunishmentList().get(i));
+                if(bean.getStatus()==100){
+                    for(int i = 0;i<bean.getPunishmentList().size();i++){
+                        datas.add(bean.getPunishmentList().get(i));
                     }
                     adapter.notifyDataSetChanged();
 
@@ -257,7 +256,7 @@ public class OrderChargeActivity extends BaseActivity implements HttpOnNextListe
                     smartReportDetail.finishRefresh();
                     smartReportDetail.setEnableLoadMore(true);
                 }else{
-                    showToast(bean00.getMessage());
+                    showToast(bean.getMessage());
                     adapter.notifyDataSetChanged();
                     smartReportDetail.setEnableLoadMore(true);
                     smartReportDetail.finishRefresh();

@@ -33,7 +33,7 @@ public class SelectDropView extends AutoRelativeLayout {
     private List<Boolean> canSee = new ArrayList<>();
     private SelectDropAdapter adapter;
     /**
-     * This view's own listener, set by setOnListner.
+     * This view's own listener, set by setOnListener.
      */
     private OnMyDropListListener listListener;
 
@@ -134,7 +134,7 @@ public class SelectDropView extends AutoRelativeLayout {
      * canSee state, is reused.
      */
     private void showPopWindow() {
-        View view = ((LayoutInflater) getContext().getSystemService(getContext().LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dropdownlist_popupwindow, null, false);
+        View view = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dropdownlist_popupwindow, null, false);
         RecyclerView recyclerView = view.findViewById(R.id.recy_dropList);
 
         if (adapter == null) {
@@ -154,7 +154,7 @@ public class SelectDropView extends AutoRelativeLayout {
      * Replaces this view's listener and rebuilds the adapter over the same datas and canSee lists,
      * so current visibility is kept. A popup that is already open keeps its old adapter.
      */
-    public void setOnListner(OnMyDropListListener listener) {
+    public void setOnListener(OnMyDropListListener listener) {
         this.listListener = listener;
         initAdapter();
     }
