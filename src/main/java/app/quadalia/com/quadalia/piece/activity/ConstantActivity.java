@@ -159,7 +159,7 @@ public class ConstantActivity extends BaseActivity implements HttpOnNextListener
             //代理状态下就请求代理人的条件
             if (DailiWorker.getInstance().getBean() != null) {
                 canSee = DailiWorker.getInstance().getBean().getFisLookPrice();
-                adapter.notiftCanseePrice(canSee);
+                adapter.notifyCanSeePrice(canSee);
                 setPriceSee();
                 httpProjectApi.getMxByFBillNo(DailiWorker.getInstance().getBean().getFempNo(), page, count, orderNo, styleNo);
             }

@@ -335,7 +335,7 @@ public class HistroyTotalActivity extends BaseActivity implements HttpOnNextList
                     // DailiWorker bean; if that bean is null no request is sent.
                     if (DailiWorker.getInstance().getBean() != null) {
                         canSee = DailiWorker.getInstance().getBean().getFisLookPrice();
-                        adapter.notiftCanSeePrice(canSee);
+                        adapter.notifyCanSeePrice(canSee);
                         setPriceSee();
 
                         httpProjectApi.histroyConstant(page, count, DailiWorker.getInstance().getBean().getFempNo(), requestTime);

@@ -114,7 +114,7 @@ public class MonthConstantActivity extends BaseActivity implements HttpOnNextLis
         httpProjectApi = new HttpProjectApi(this, this);
         httpProjectApi.setContext(this);
         // Must run before the adapter is built, because canSee is passed to its constructor by
-        // value. Later changes reach the adapter only through notiftCanseePrice.
+        // value. Later changes reach the adapter only through notifyCanSeePrice.
         setWorkInfo();
         adapter = new TodayConsantAdapter(this, datas, canSee,false);
         recyMonthcontant.setAdapter(adapter);
@@ -219,7 +219,7 @@ public class MonthConstantActivity extends BaseActivity implements HttpOnNextLis
         if (ConstantClass.ON_AGENT_STATE) {
             if (null != DailiWorker.getInstance().getBean()) {
                 canSee = DailiWorker.getInstance().getBean().getFisLookPrice();
-                adapter.notiftCanseePrice(canSee);
+                adapter.notifyCanSeePrice(canSee);
                 setPriceSee();
                 httpProjectApi.monthTotal(DailiWorker.getInstance().getBean().getFempNo(), page, count, workNo, fproject);
             }

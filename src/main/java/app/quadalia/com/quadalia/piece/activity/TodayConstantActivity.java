@@ -195,7 +195,7 @@ public class TodayConstantActivity extends BaseActivity implements HttpOnNextLis
         if(ConstantClass.ON_AGENT_STATE){
             if(DailiWorker.getInstance().getBean()!=null){
                 canSee = DailiWorker.getInstance().getBean().getFisLookPrice();
-                adapter.notiftCanseePrice(canSee);
+                adapter.notifyCanSeePrice(canSee);
                 setPriceSee();
                 httpProjectApi.getProduction(DailiWorker.getInstance().getBean().getFempNo(), page, count, date);
             }

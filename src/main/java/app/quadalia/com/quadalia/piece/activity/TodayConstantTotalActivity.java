@@ -205,7 +205,7 @@ public class TodayConstantTotalActivity extends BaseActivity implements HttpOnNe
         if (ConstantClass.ON_AGENT_STATE) {
             if(DailiWorker.getInstance().getBean()!=null){
                 canSee =DailiWorker.getInstance().getBean().getFisLookPrice();
-                adapter.notiftCanSeePrice(canSee);
+                adapter.notifyCanSeePrice(canSee);
                 setPriceSee();
                 httpProjectApi.getTodayAll(DailiWorker.getInstance().getBean().getFempNo(),page,count,name,code);
             }

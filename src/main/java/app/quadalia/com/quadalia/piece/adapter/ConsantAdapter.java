@@ -34,7 +34,7 @@ public class ConsantAdapter extends RecyclerView.Adapter<ConsantAdapter.MyViewHo
      * Only stores the flag; rows already on screen keep their current visibility until they are
      * bound again, e.g. after notifyDataSetChanged.
      */
-    public void notiftCanseePrice(int canSeePrice){
+    public void notifyCanSeePrice(int canSeePrice){
         this.canSeePrice=canSeePrice;
     }
     @Override

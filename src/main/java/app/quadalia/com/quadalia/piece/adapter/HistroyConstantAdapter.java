@@ -32,7 +32,7 @@ public class HistroyConstantAdapter extends RecyclerView.Adapter<HistroyConstant
     /**
      * Only stores the flag; rows already bound change only when they are bound again.
      */
-    public void notiftCanSeePrice(int canSeePrice){
+    public void notifyCanSeePrice(int canSeePrice){
         this.canSeePrice=canSeePrice;
     }
     @Override

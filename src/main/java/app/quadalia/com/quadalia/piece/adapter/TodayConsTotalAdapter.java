@@ -34,7 +34,7 @@ public class TodayConsTotalAdapter extends RecyclerView.Adapter<TodayConsTotalAd
     /**
      * Only stores the flag; rows already bound change only when they are bound again.
      */
-    public void notiftCanSeePrice(int canSeePrice){
+    public void notifyCanSeePrice(int canSeePrice){
         this.canSeePrice=canSeePrice;
     }
     @Override

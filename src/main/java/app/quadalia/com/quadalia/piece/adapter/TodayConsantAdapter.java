@@ -41,7 +41,7 @@ public class TodayConsantAdapter extends RecyclerView.Adapter<TodayConsantAdapte
      * This only stores the new flag. Rows already bound keep their current visibility until they
      * are bound again.
      */
-    public void notiftCanseePrice(int canSeePrice){
+    public void notifyCanSeePrice(int canSeePrice){
         this.canSeePrice=canSeePrice;
     }
     @Override
