@@ -190,14 +190,14 @@ public class ChaiFenActivity extends BaseActivity implements HttpOnNextListener 
     }
 
     @Override
-    public void onNext(String resulte, String mothead) {
+    public void onNext(String result, String method) {
         // Runs before any parsing, so the progress indicator also stops when the response is
         // unusable.
         httpProjectApi.setShowProgress(false);
-        Log.e("result", mothead + ":" + resulte);
+        Log.e("result", method + ":" + result);
         // Responses are routed by the API method name passed back with them.
-        if ("getMulEmpScanCodeDetailData".equals(mothead)) {
-            MulEmpScanCodeDetailDataBean data = JSONObject.parseObject(resulte, new TypeReference<MulEmpScanCodeDetailDataBean>() {
+        if ("getMulEmpScanCodeDetailData".equals(method)) {
+            MulEmpScanCodeDetailDataBean data = JSONObject.parseObject(result, new TypeReference<MulEmpScanCodeDetailDataBean>() {
             });
             if (data != null) {
                 mulEmpScanCodeDetailDataBean = data;
@@ -253,8 +253,8 @@ public class ChaiFenActivity extends BaseActivity implements HttpOnNextListener 
             } else {
                 showToast("解析异常");
             }
-        } else if ("insertSplitPunishment".equals(mothead)) {
-            DefBean data = JSONObject.parseObject(resulte, new TypeReference<DefBean>() {
+        } else if ("insertSplitPunishment".equals(method)) {
+            DefBean data = JSONObject.parseObject(result, new TypeReference<DefBean>() {
             });
             // The dialog closes whatever the outcome. A status other than 100 leaves the screen
             // unchanged and shows no message.
@@ -270,7 +270,7 @@ public class ChaiFenActivity extends BaseActivity implements HttpOnNextListener 
     }
 
     @Override
-    public void onError(ApiException e, String mothead) {
+    public void onError(ApiException e, String method) {
         httpProjectApi.setShowProgress(false);
         if (alertDialog != null && alertDialog.isShowing()) {
             alertDialog.dismiss();

@@ -185,13 +185,13 @@ public class DaijiActivity extends BaseActivity implements HttpOnNextListener {
     }
 
     @Override
-    public void onNext(String resulte, String mothead) {
+    public void onNext(String result, String method) {
         // Every response hides the progress indicator, whichever request it answers.
         httpProjectApi.setShowProgress(false);
-        // mothead names the request that produced this result, and each branch matches one of the
+        // method names the request that produced this result, and each branch matches one of the
         // two requests this screen sends.
-        if ("findDailiTen".equals(mothead)) {
-            final TenDaijiBean bean = JSONObject.parseObject(resulte, new TypeReference<TenDaijiBean>() {
+        if ("findDailiTen".equals(method)) {
+            final TenDaijiBean bean = JSONObject.parseObject(result, new TypeReference<TenDaijiBean>() {
             });
             if (bean == null) {
                 showToast("没有记录！");
@@ -205,8 +205,8 @@ public class DaijiActivity extends BaseActivity implements HttpOnNextListener {
             }
             createRemberDailog(bean);
 
-        } else if ("findWorkerDaiji".equals(mothead)) {
-            UserBean bean = JSONObject.parseObject(resulte, new TypeReference<UserBean>() {
+        } else if ("findWorkerDaiji".equals(method)) {
+            UserBean bean = JSONObject.parseObject(result, new TypeReference<UserBean>() {
             });
             if (bean == null) {
                 showToast("为解析到数据！请重试！");
@@ -227,7 +227,7 @@ public class DaijiActivity extends BaseActivity implements HttpOnNextListener {
     }
 
     @Override
-    public void onError(ApiException e, String mothead) {
+    public void onError(ApiException e, String method) {
         // Errors hide the progress indicator and show the network message.
         httpProjectApi.setShowProgress(false);
         showToast(getResources().getString(R.string.net_un_ussually));

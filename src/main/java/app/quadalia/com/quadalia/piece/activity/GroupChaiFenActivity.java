@@ -180,12 +180,12 @@ public class GroupChaiFenActivity extends BaseActivity implements HttpOnNextList
     }
 
     @Override
-    public void onNext(String resulte, String mothead) {
+    public void onNext(String result, String method) {
         // Every reply clears the progress flag first, whatever its method or status.
         httpProjectApi.setShowProgress(false);
-        Log.e("result", mothead + ":" + resulte);
-        if ("getMulPieceworkEmpDetailData".equals(mothead)) {
-            GropChaiFenBean chaiFenBean = JSONObject.parseObject(resulte, new TypeReference<GropChaiFenBean>() {
+        Log.e("result", method + ":" + result);
+        if ("getMulPieceworkEmpDetailData".equals(method)) {
+            GropChaiFenBean chaiFenBean = JSONObject.parseObject(result, new TypeReference<GropChaiFenBean>() {
             });
             if (chaiFenBean != null) {
                 gropChaiFenBean = chaiFenBean;
@@ -221,8 +221,8 @@ public class GroupChaiFenActivity extends BaseActivity implements HttpOnNextList
                 showToast("解析异常");
             }
 
-        } else if ("insertOrUpdateMulCutSplitPunishment".equals(mothead)) {
-            DefBean defBean = JSONObject.parseObject(resulte, new TypeReference<DefBean>() {
+        } else if ("insertOrUpdateMulCutSplitPunishment".equals(method)) {
+            DefBean defBean = JSONObject.parseObject(result, new TypeReference<DefBean>() {
             });
             // Closes any quantity dialog left open, since success finishes the screen.
             if (alertDialog != null && alertDialog.isShowing()) {
@@ -236,8 +236,8 @@ public class GroupChaiFenActivity extends BaseActivity implements HttpOnNextList
             } else {
                 showToast(defBean != null ? "" + defBean.getMessage() : "解析异常");
             }
-        } else if ("deleteMulPunishment".equals(mothead)) {
-            DefBean defBean = JSONObject.parseObject(resulte, new TypeReference<DefBean>() {
+        } else if ("deleteMulPunishment".equals(method)) {
+            DefBean defBean = JSONObject.parseObject(result, new TypeReference<DefBean>() {
             });
             if (defBean != null && defBean.getStatus() == 100) {
                 showToast(defBean.getMessage());
@@ -250,7 +250,7 @@ public class GroupChaiFenActivity extends BaseActivity implements HttpOnNextList
     }
 
     @Override
-    public void onError(ApiException e, String mothead) {
+    public void onError(ApiException e, String method) {
         // Errors only hide progress and the dialog. No message is shown and the loaded data stays.
         httpProjectApi.setShowProgress(false);
         if (alertDialog != null && alertDialog.isShowing()) {

@@ -302,14 +302,14 @@ public class LargePackReportActvity extends BaseActivity implements HttpOnNextLi
     }
 
     /**
-     * Every httpProjectApi request reports here, and mothead names the request to pick the branch.
+     * Every httpProjectApi request reports here, and method names the request to pick the branch.
      * Status 100 is treated as success throughout.
      */
     @Override
-    public void onNext(String response, String mothead) {
+    public void onNext(String response, String method) {
         httpProjectApi.setShowProgress(false);
-        Log.e("tag", response + "?" + mothead);
-        if (mothead.equals("getIsSplitStepData")) {
+        Log.e("tag", response + "?" + method);
+        if (method.equals("getIsSplitStepData")) {
             // Re-enabled on every answer to this request, because the split button disables itself
             // on tap.
             caifenBtn.setClickable(true);
@@ -349,7 +349,7 @@ public class LargePackReportActvity extends BaseActivity implements HttpOnNextLi
                     }
                 }
             }
-        } else if (mothead.equals("getPhoto")) {//获取图片
+        } else if (method.equals("getPhoto")) {//获取图片
             Log.e("tag", "getPhoto?" + response);
 
             if (!TextUtils.isEmpty(response)) {
@@ -395,7 +395,7 @@ public class LargePackReportActvity extends BaseActivity implements HttpOnNextLi
                     });
                 }
             }
-        } else if (mothead.equals("findFactoryById")) {
+        } else if (method.equals("findFactoryById")) {
             SelectFactoryByIdBean bean = JSONObject.parseObject(response, new TypeReference<SelectFactoryByIdBean>() {
             });
             if (null != bean) {
@@ -407,7 +407,7 @@ public class LargePackReportActvity extends BaseActivity implements HttpOnNextLi
             } else {
                 showToast(getString(R.string.net_un_ussually));
             }
-        } else if (mothead.equals("getBarCodeInfo")) {
+        } else if (method.equals("getBarCodeInfo")) {
             Log.e("tag", response + "?");
             // Assigned before the status check, so a non-100 response still replaces the previous
             // bean.
@@ -450,7 +450,7 @@ public class LargePackReportActvity extends BaseActivity implements HttpOnNextLi
             } else {
                 showToast(getResources().getString(R.string.net_un_ussually));
             }
-        } else if (mothead.equals("addFile")) {//进行完成工序上传
+        } else if (method.equals("addFile")) {//进行完成工序上传
             AddFileBean fileBean = JSONObject.parseObject(response, new TypeReference<AddFileBean>() {
             });
             if (null != fileBean) {
@@ -472,13 +472,13 @@ public class LargePackReportActvity extends BaseActivity implements HttpOnNextLi
      * 网络请求错误处理
      */
     @Override
-    public void onError(ApiException e, String mothead) {
+    public void onError(ApiException e, String method) {
         // Failures of getPhoto and getIsSplitStepData keep the screen open. Any other failed
         // request clears the data and closes it.
         httpProjectApi.setShowProgress(false);
-        if (mothead.equals("getPhoto")) {
+        if (method.equals("getPhoto")) {
             imgShow.setVisibility(View.GONE);
-        } else if (mothead.equals("getIsSplitStepData")) {
+        } else if (method.equals("getIsSplitStepData")) {
             showToast("读取拆分数据异常,请重新扫码核对!");
             caifenBtn.setClickable(true);
             statusType = 0;

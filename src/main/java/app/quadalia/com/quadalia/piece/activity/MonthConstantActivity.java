@@ -47,7 +47,7 @@ import java.util.List;
 
 /**
  * Screen listing monthly totals. It is its own HttpOnNextListener, so every reply from
- * httpProjectApi returns through onNext or onError, told apart by the way string.
+ * httpProjectApi returns through onNext or onError, told apart by the method string.
  */
 public class MonthConstantActivity extends BaseActivity implements HttpOnNextListener {
 
@@ -234,14 +234,14 @@ public class MonthConstantActivity extends BaseActivity implements HttpOnNextLis
     }
 
     @Override
-    public void onNext(final String result, String way) {
+    public void onNext(final String result, String method) {
         /**
          * 功能描述: 根据返回不同进行逻辑分类
          */
         httpProjectApi.setShowProgress(false);
         Log.e("result:", "" + result);
-        // Only "monthTotal" replies are handled; any other way is ignored.
-        if (way.equals("monthTotal")) {
+        // Only "monthTotal" replies are handled; any other method is ignored.
+        if (method.equals("monthTotal")) {
             // Page 1 replaces the rows and later pages append. Clearing happens before parsing.
             if (page == 1) {
                 datas.clear();
@@ -292,7 +292,7 @@ public class MonthConstantActivity extends BaseActivity implements HttpOnNextLis
      * the next successful reply turns it back on.
      */
     @Override
-    public void onError(ApiException e, String way) {
+    public void onError(ApiException e, String method) {
         httpProjectApi.setShowProgress(false);
         Log.d("devlog", e.toString());
         emptyConstant.setState(1);

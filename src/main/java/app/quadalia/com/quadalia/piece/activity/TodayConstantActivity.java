@@ -219,16 +219,16 @@ public class TodayConstantActivity extends BaseActivity implements HttpOnNextLis
     }
 
     @Override
-    public void onNext(String resulte, String mothead)
+    public void onNext(String result, String method)
     {
         httpProjectApi.setShowProgress(false);
-        if (mothead.equals("getProduction"))
+        if (method.equals("getProduction"))
         {
             // The list is cleared before parsing, so page 1 replaces it and later pages add to it.
             if(page == 1){
                 datas.clear();
             }
-            TodayConstantBean bean = JSONObject.parseObject(resulte, new TypeReference<TodayConstantBean>()
+            TodayConstantBean bean = JSONObject.parseObject(result, new TypeReference<TodayConstantBean>()
             {
             });
             if (bean != null)
@@ -278,7 +278,7 @@ public class TodayConstantActivity extends BaseActivity implements HttpOnNextLis
     }
 
     @Override
-    public void onError(ApiException e, String mothead)
+    public void onError(ApiException e, String method)
     {
         httpProjectApi.setShowProgress(false);
         Log.d("chenhua",e.toString());

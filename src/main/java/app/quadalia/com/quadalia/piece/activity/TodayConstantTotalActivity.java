@@ -221,15 +221,15 @@ public class TodayConstantTotalActivity extends BaseActivity implements HttpOnNe
     }
 
     @Override
-    public void onNext(String resulte, String mothead) {
+    public void onNext(String result, String method) {
         httpProjectApi.setShowProgress(false);
-        if(mothead.equals("getTodayContant")){
+        if(method.equals("getTodayContant")){
             // Clearing happens before parsing, so a failed status on page 1 still empties the
             // list.
             if(page ==1){
                 datas.clear();
             }
-            TodayTotalBean bean =JSONObject.parseObject(resulte, new TypeReference<TodayTotalBean>(){});
+            TodayTotalBean bean =JSONObject.parseObject(result, new TypeReference<TodayTotalBean>(){});
             if(bean!=null){
                 // 100 is the only status treated as success.
                 if(bean.getStatus() ==100){
@@ -270,7 +270,7 @@ public class TodayConstantTotalActivity extends BaseActivity implements HttpOnNe
     }
 
     @Override
-    public void onError(ApiException e, String mothead) {
+    public void onError(ApiException e, String method) {
         httpProjectApi.setShowProgress(false);
         emptyTotalconstant.setState(1);
         datas.clear();
