@@ -106,10 +106,10 @@ public class DaijiActivity extends BaseActivity implements HttpOnNextListener {
                 exit();
                 break;
             case R.id.btn_login_daiji:
-                loggin();
+                login();
                 break;
             case R.id.btn_search_daiji:
-                searchWorkder();
+                searchWorker();
                 break;
             case R.id.img_back:
                 finish();
@@ -141,7 +141,7 @@ public class DaijiActivity extends BaseActivity implements HttpOnNextListener {
     /**
      * 登录
      */
-    private void loggin() {
+    private void login() {
         // Only one agent session exists at a time, so a second sign-in must go through exit first.
         if (ConstantClass.ON_AGENT_STATE) {
             showToast("已在登录状态！请先退出！");
@@ -166,22 +166,22 @@ public class DaijiActivity extends BaseActivity implements HttpOnNextListener {
     /**
      * 查询代理员工
      */
-    private void searchWorkder() {
-        String wokerid = editWorkeridDaiji.getText().toString().trim();
-        String workertel = editWorkertelDaiji.getText().toString().trim();
+    private void searchWorker() {
+        String workerId = editWorkeridDaiji.getText().toString().trim();
+        String workerTel = editWorkertelDaiji.getText().toString().trim();
         // At least one of the two keys is required.
-        if (TextUtils.isEmpty(wokerid) && TextUtils.isEmpty(workertel)) {
+        if (TextUtils.isEmpty(workerId) && TextUtils.isEmpty(workerTel)) {
             showToast("电话号码和员工号不可同时为空！");
             return;
         }
-        if (TextUtils.isEmpty(wokerid)) {
-            wokerid = "";
+        if (TextUtils.isEmpty(workerId)) {
+            workerId = "";
         }
-        if (TextUtils.isEmpty(workertel)) {
-            workertel = "";
+        if (TextUtils.isEmpty(workerTel)) {
+            workerTel = "";
         }
         // Both values are always sent, and a missing one goes as an empty string.
-        httpProjectApi.findWorkerDaiji(wokerid, workertel);
+        httpProjectApi.findWorkerDaiji(workerId, workerTel);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class DaijiActivity extends BaseActivity implements HttpOnNextListener {
                 showToast("" + bean.getMessage());
                 return;
             }
-            createRemberDailog(bean);
+            createRememberDialog(bean);
 
         } else if ("findWorkerDaiji".equals(method)) {
             UserBean bean = JSONObject.parseObject(result, new TypeReference<UserBean>() {
@@ -216,7 +216,7 @@ public class DaijiActivity extends BaseActivity implements HttpOnNextListener {
                 showToast("" + bean.getMessage());
                 return;
             }
-            // The found worker is stored so loggin can later set its device number. The sign-in
+            // The found worker is stored so login can later set its device number. The sign-in
             // area becomes visible only after a successful lookup.
             DailiWorker.getInstance().setBean(bean.getRows());
             editWorkeridDaiji.setText("" + bean.getRows().getFempNo());
@@ -283,7 +283,7 @@ public class DaijiActivity extends BaseActivity implements HttpOnNextListener {
      * Lists the recent workers by name. The position in names matches the index into
      * bean.getRows(), which the click handler relies on.
      */
-    private void createRemberDailog(final TenDaijiBean bean) {
+    private void createRememberDialog(final TenDaijiBean bean) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < bean.getRows().size(); i++) {
             names.add(bean.getRows().get(i).getFempName());
