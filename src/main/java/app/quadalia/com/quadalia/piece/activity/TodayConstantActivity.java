@@ -38,6 +38,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
@@ -166,7 +167,7 @@ public class TodayConstantActivity extends BaseActivity implements HttpOnNextLis
         }
     }
     /**
-     * Returns the current date shifted by day days as yyyy-MM-dd. Field 5 is Calendar.DATE, so
+     * Returns the current date shifted by day days as yyyy-MM-dd. Adding to Calendar.DATE lets
      * month and year roll over, and -2 gives the day before yesterday. On an exception it returns
      * an empty string.
      */
@@ -177,7 +178,7 @@ public class TodayConstantActivity extends BaseActivity implements HttpOnNextLis
         GregorianCalendar gc   =   new GregorianCalendar();
         gc.setTime(d);
         try {
-            gc.add(5, day);
+            gc.add(Calendar.DATE, day);
             newDate = format.format(gc.getTime());
         } catch (Exception e) {
             e.printStackTrace();
@@ -300,13 +301,13 @@ public class TodayConstantActivity extends BaseActivity implements HttpOnNextLis
             public void run() {
                 tvTotalCountNumber.setText(bean.getCounts()+"");
                 try {
-                    double d1=bean.getMoney();
+                    double money=bean.getMoney();
                     // new BigDecimal(double) takes the exact binary value and rounds it to cents,
                     // so 12.3456 gives 12.35. Converting back to double drops trailing zeros, so
                     // 12.50 shows as 12.5. Any exception leaves the previous total on screen.
-                    BigDecimal b1=new BigDecimal(d1).setScale(2,RoundingMode.HALF_EVEN);
-                    double d2=b1.doubleValue();
-                    tvTotalMoneyNumber.setText(d2+"");
+                    BigDecimal rounded=new BigDecimal(money).setScale(2,RoundingMode.HALF_EVEN);
+                    double roundedMoney=rounded.doubleValue();
+                    tvTotalMoneyNumber.setText(roundedMoney+"");
                 }catch (Exception e){
 
                 }
