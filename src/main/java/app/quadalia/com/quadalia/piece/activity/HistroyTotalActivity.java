@@ -266,23 +266,23 @@ public class HistroyTotalActivity extends BaseActivity implements HttpOnNextList
         btnLeft.setText(month + "月");
 
         // previous months wrap from January back to December
-        int month1 = 0;
+        int lastMonth = 0;
         if (month == 1) {
-            month1 = 12;
+            lastMonth = 12;
         } else {
-            month1 = month - 1;
+            lastMonth = month - 1;
         }
 
-        btnCenter.setText(month1 + "月");
+        btnCenter.setText(lastMonth + "月");
 
         // In March the buttons read 3, 2, 1; in January they read 1, 12, 11.
-        int month2 = 0;
-        if (month1 == 1) {
-            month2 = 12;
+        int monthBeforeLast = 0;
+        if (lastMonth == 1) {
+            monthBeforeLast = 12;
         } else {
-            month2 = month1 - 1;
+            monthBeforeLast = lastMonth - 1;
         }
-        btnRight.setText(month2 + "月");
+        btnRight.setText(monthBeforeLast + "月");
     }
 
     /**
@@ -314,14 +314,14 @@ public class HistroyTotalActivity extends BaseActivity implements HttpOnNextList
      * The offset is zero or negative and Calendar.add rolls the year, so in January an offset of -1 gives
      * December of the year before. The list shows empty until the reply arrives.
      */
-    private void getLastTime(int month) {
+    private void getLastTime(int monthOffset) {
         page = 1;
         datas.clear();
         adapter.notifyDataSetChanged();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());
-        calendar.add(Calendar.MONTH, month);
+        calendar.add(Calendar.MONTH, monthOffset);
         requestTime = format.format(calendar.getTime());
         findDatas();
     }
@@ -364,13 +364,13 @@ public class HistroyTotalActivity extends BaseActivity implements HttpOnNextList
             public void run() {
                 tvTotalCountNumber.setText(bean.getCounts() + "");
                 try {
-                    double doubles = bean.getMoney();
-                    BigDecimal bigDecimal = new BigDecimal(doubles);
+                    double money = bean.getMoney();
+                    BigDecimal bigDecimal = new BigDecimal(money);
                     // BigDecimal(double) keeps the exact binary value, so 1.005 becomes 1.00499...
                     // and rounds to 1.0. HALF_EVEN turns 0.125 into 0.12. The double text drops
                     // trailing zeros, so 12 shows as "12.0".
-                    double data = bigDecimal.setScale(2, RoundingMode.HALF_EVEN).doubleValue();
-                    tvTotalMoneyNumber.setText(data + "");
+                    double roundedMoney = bigDecimal.setScale(2, RoundingMode.HALF_EVEN).doubleValue();
+                    tvTotalMoneyNumber.setText(roundedMoney + "");
                 } catch (Exception e) {
 
                 }
