@@ -91,8 +91,8 @@ public class TodayConsantAdapter extends RecyclerView.Adapter<TodayConsantAdapte
                         // Rounds to 4 places with HALF_EVEN, so 1.23456 becomes 1.2346. Converting
                         // back to double drops trailing zeros, so 1.5 displays as "1.5", not
                         // "1.5000".
-                        double f1   =   b.setScale(4,   RoundingMode.HALF_EVEN).doubleValue();
-                holder.tvDanJia.setText(""+f1);
+                        double newPrice   =   b.setScale(4,   RoundingMode.HALF_EVEN).doubleValue();
+                holder.tvDanJia.setText(""+newPrice);
 
             }catch (Exception e){
 
@@ -128,21 +128,21 @@ public class TodayConsantAdapter extends RecyclerView.Adapter<TodayConsantAdapte
             super(view);
             // Scales the inflated view before its children are looked up.
             AutoUtils.autoSize(view);
-            tvZsC=(TextView)view.findViewById(R.id.tv_zs_c);
-            tvZsT=(TextView)view.findViewById(R.id.tv_zs_t);
-            tvDate=(TextView)view.findViewById(R.id.tv_item_date_c);
-            tvKuanHao=(TextView)view.findViewById(R.id.tv_item_modelNo_c);
-            tvShuLiang=(TextView)view.findViewById(R.id.tv_item_count_c);
-            tvZha=(TextView)view.findViewById(R.id.tv_item_zhaohao_c);
-            tvGonXu=(TextView)view.findViewById(R.id.tv_item_process_c);
-            tvDanJia=(TextView)view.findViewById(R.id.tv_price_c);
-            tvJinEr=(TextView)view.findViewById(R.id.tv_money_c);
-            tvDingDan=(TextView)view.findViewById(R.id.tv_order_c);
-            tvYanSe=(TextView)view.findViewById(R.id.tv_item_yanse_c);
-            tvChiCun=(TextView)view.findViewById(R.id.tv_item_chicun_c);
-            tvDanJiaT=(TextView)view.findViewById(R.id.tv_price_t);
-            tvJinErT=(TextView)view.findViewById(R.id.tv_money_t);
-            tvChuangciZhaHaTitle=(TextView)view.findViewById(R.id.tv_item_zhaohao_t);
+            tvZsC=view.findViewById(R.id.tv_zs_c);
+            tvZsT=view.findViewById(R.id.tv_zs_t);
+            tvDate=view.findViewById(R.id.tv_item_date_c);
+            tvKuanHao=view.findViewById(R.id.tv_item_modelNo_c);
+            tvShuLiang=view.findViewById(R.id.tv_item_count_c);
+            tvZha=view.findViewById(R.id.tv_item_zhaohao_c);
+            tvGonXu=view.findViewById(R.id.tv_item_process_c);
+            tvDanJia=view.findViewById(R.id.tv_price_c);
+            tvJinEr=view.findViewById(R.id.tv_money_c);
+            tvDingDan=view.findViewById(R.id.tv_order_c);
+            tvYanSe=view.findViewById(R.id.tv_item_yanse_c);
+            tvChiCun=view.findViewById(R.id.tv_item_chicun_c);
+            tvDanJiaT=view.findViewById(R.id.tv_price_t);
+            tvJinErT=view.findViewById(R.id.tv_money_t);
+            tvChuangciZhaHaTitle=view.findViewById(R.id.tv_item_zhaohao_t);
         }
     }
 }
