@@ -314,8 +314,8 @@ public class TodayConstantTotalActivity extends BaseActivity implements HttpOnNe
                     // below it) rounds HALF_EVEN to 12.34. Converting back to double also drops
                     // trailing zeros, so 12.50 shows as "12.5".
                     BigDecimal b =new BigDecimal(total);
-                    double f1 =b.setScale(2, RoundingMode.HALF_EVEN).doubleValue();
-                    tvTotalMoneyNumber.setText(f1+"");
+                    double roundedTotal =b.setScale(2, RoundingMode.HALF_EVEN).doubleValue();
+                    tvTotalMoneyNumber.setText(roundedTotal+"");
                 }catch (Exception e){
 
                 }
