@@ -367,12 +367,12 @@ public class LargePackReportActvity extends BaseActivity implements HttpOnNextLi
                                 LargePackReportActvity.this.showToast("参数不能为空！");
                             } else {
                                 try {
-                                    Intent mainActivity = new Intent(LargePackReportActvity.this, ImgShowActivity.class);
-                                    mainActivity.putExtra("fModel", LargePackReportActvity.this.mBarCodeBean.getRecord().getFmodel());
-                                    mainActivity.putExtra("forderNo", LargePackReportActvity.this.mBarCodeBean.getRecord().getForderNo());
-                                    LargePackReportActvity.this.startActivity(mainActivity, null);
-                                } catch (Exception localException) {
-                                    localException.printStackTrace();
+                                    Intent intent = new Intent(LargePackReportActvity.this, ImgShowActivity.class);
+                                    intent.putExtra("fModel", LargePackReportActvity.this.mBarCodeBean.getRecord().getFmodel());
+                                    intent.putExtra("forderNo", LargePackReportActvity.this.mBarCodeBean.getRecord().getForderNo());
+                                    LargePackReportActvity.this.startActivity(intent, null);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
                                 }
 
 
@@ -385,10 +385,10 @@ public class LargePackReportActvity extends BaseActivity implements HttpOnNextLi
                             if (mBarCodeBean == null) {
                                 LargePackReportActvity.this.showToast("参数不能为空！");
                             } else {
-                                Intent mainActivity = new Intent(LargePackReportActvity.this,ImgShowActivity.class);
-                                mainActivity.putExtra("fModel", LargePackReportActvity.this.mBarCodeBean.getRecord().getFmodel());
-                                mainActivity.putExtra("forderNo", LargePackReportActvity.this.mBarCodeBean.getRecord().getForderNo());
-                                LargePackReportActvity.this.startActivity(mainActivity, null);
+                                Intent intent = new Intent(LargePackReportActvity.this,ImgShowActivity.class);
+                                intent.putExtra("fModel", LargePackReportActvity.this.mBarCodeBean.getRecord().getFmodel());
+                                intent.putExtra("forderNo", LargePackReportActvity.this.mBarCodeBean.getRecord().getForderNo());
+                                LargePackReportActvity.this.startActivity(intent, null);
 
                             }
                         }
@@ -663,11 +663,11 @@ public class LargePackReportActvity extends BaseActivity implements HttpOnNextLi
                     }
                     SelectFactoryBean.RowsBean factoryBeanRows = FactoryBeanSp.getFactory(LargePackReportActvity.this);
                     if (null != factoryBeanRows) {
-                        int factoryLong = factoryBeanRows.getUpperlimit();
+                        int upperLimit = factoryBeanRows.getUpperlimit();
                         int nowCount = mBarCodeBean.getRecord().getFqty();
-                        int maxLeng = factoryLong + nowCount;
-                        Log.d("devtrace", "可以修改的最大范围是：0~" + maxLeng + "...工厂的修改范围是：" + factoryLong + "读取列表的数量是：" + nowCount);
-                        if (countChange > maxLeng) {
+                        int maxCount = upperLimit + nowCount;
+                        Log.d("devtrace", "可以修改的最大范围是：0~" + maxCount + "...工厂的修改范围是：" + upperLimit + "读取列表的数量是：" + nowCount);
+                        if (countChange > maxCount) {
                             showToast(getString(R.string.input_too_big));
                             return;
                         }
@@ -713,10 +713,10 @@ public class LargePackReportActvity extends BaseActivity implements HttpOnNextLi
                             if (barCodeBean == null) {
                                 showToast("参数不能为空！");
                             } else {
-                                Intent mainActivity = new Intent(LargePackReportActvity.this, ImgShowActivity.class);
-                                mainActivity.putExtra("fModel", barCodeBean.getRecord().getFmodel());
-                                mainActivity.putExtra("forderNo", barCodeBean.getRecord().getForderNo());
-                                startActivity(mainActivity, null);
+                                Intent intent = new Intent(LargePackReportActvity.this, ImgShowActivity.class);
+                                intent.putExtra("fModel", barCodeBean.getRecord().getFmodel());
+                                intent.putExtra("forderNo", barCodeBean.getRecord().getForderNo());
+                                startActivity(intent, null);
                             }
                         }
                     });
@@ -726,10 +726,10 @@ public class LargePackReportActvity extends BaseActivity implements HttpOnNextLi
                             if (barCodeBean == null) {
                                 showToast("参数不能为空！");
                             } else {
-                                Intent mainActivity = new Intent(LargePackReportActvity.this, ImgShowActivity.class);
-                                mainActivity.putExtra("fModel", barCodeBean.getRecord().getFmodel());
-                                mainActivity.putExtra("forderNo", barCodeBean.getRecord().getForderNo());
-                                startActivity(mainActivity, null);
+                                Intent intent = new Intent(LargePackReportActvity.this, ImgShowActivity.class);
+                                intent.putExtra("fModel", barCodeBean.getRecord().getFmodel());
+                                intent.putExtra("forderNo", barCodeBean.getRecord().getForderNo());
+                                startActivity(intent, null);
                             }
                         }
                     });
@@ -777,17 +777,17 @@ public class LargePackReportActvity extends BaseActivity implements HttpOnNextLi
             String nowGXID = ShangCiSp.getLastId(this);
             if (!TextUtils.isEmpty(nowGXID)) {
                 String shangCiIds[] = nowGXID.split(",");
-                int mathingCount = 0;
+                int matchingCount = 0;
                 String nGxName = "";
                 for (int i = 0; i < datasAll.size(); i++) {
                     for (int j = 0; j < shangCiIds.length; j++) {
                         if (shangCiIds[j].equals(datasAll.get(i).getFstepID())) {
-                            mathingCount++;
+                            matchingCount++;
                             nGxName += datasAll.get(i).getFstepName();
                         }
                     }
                 }
-                if (mathingCount == shangCiIds.length) {//说明上次的工序ID在当前的数据集合中匹配完成过
+                if (matchingCount == shangCiIds.length) {//说明上次的工序ID在当前的数据集合中匹配完成过
                     boolean isFinish = false;
                     for (int i = 0; i < datasFinish.size(); i++) {
                         for (int j = 0; j < shangCiIds.length; j++) {
@@ -854,13 +854,13 @@ public class LargePackReportActvity extends BaseActivity implements HttpOnNextLi
     private void createAdapter() {
         adapter = new LargePackgeAdapter(LargePackReportActvity.this, datasAll, datasFinish, new OnLargePackgeListener() {
             @Override
-            public void onClick(ImageView imgView, int postion) {
-                String ids = datasAll.get(postion).getFstepID();
-                int nowId = Integer.parseInt(ids);
+            public void onClick(ImageView imgView, int position) {
+                String stepId = datasAll.get(position).getFstepID();
+                int nowId = Integer.parseInt(stepId);
                 // Tapping a step that already has a collection record does nothing and shows no
                 // message.
                 for (int i = 0; i < datasFinish.size(); i++) {
-                    if (ids.equals(datasFinish.get(i).getFstep())) {//当前点击的工序已采集，则跳出逻辑
+                    if (stepId.equals(datasFinish.get(i).getFstep())) {//当前点击的工序已采集，则跳出逻辑
                         return;
                     }
                 }
@@ -870,12 +870,12 @@ public class LargePackReportActvity extends BaseActivity implements HttpOnNextLi
                     if (orderOrNot == 1) {//顺序的必须第一个为第一个Id
                         int firstId = Integer.parseInt(datasAll.get(0).getFstepID());
                         if (nowId == firstId) {
-                            setClickResult(imgView, postion);
+                            setClickResult(imgView, position);
                         } else {
                             showToast(getResources().getString(R.string.please_order));
                         }
                     } else {//任意选择
-                        setClickResult(imgView, postion);
+                        setClickResult(imgView, position);
                     }
                 } else {
                     // "Last" means the final entry of datasFinish in response order, not the
@@ -885,10 +885,10 @@ public class LargePackReportActvity extends BaseActivity implements HttpOnNextLi
                     // A step with a lower ID than the last collected one is accepted in both
                     // modes, so sequential order only limits the steps after it.
                     if (nowId < lastId) {//当前点击的id小于已经采集的最后一个工序ID，
-                        setClickResult(imgView, postion);
+                        setClickResult(imgView, position);
                     } else {//当前点击的id大于等于已经采集的最后一个工序ID，
                         if (orderOrNot != 1) {//非顺序
-                            setClickResult(imgView, postion);
+                            setClickResult(imgView, position);
                         } else {//顺序,找到最后一个工序
                             // Sequential mode: find where the last collected step sits in datasAll
                             // and accept only the step right after it. With step IDs 10, 20, 30
@@ -906,7 +906,7 @@ public class LargePackReportActvity extends BaseActivity implements HttpOnNextLi
                             try {
                                 int nextId = Integer.parseInt(datasAll.get(nextIndex).getFstepID());
                                 if (nowId == nextId) {
-                                    setClickResult(imgView, postion);
+                                    setClickResult(imgView, position);
                                 } else {
                                     showToast(getResources().getString(R.string.please_order));
                                 }
@@ -1015,7 +1015,7 @@ public class LargePackReportActvity extends BaseActivity implements HttpOnNextLi
     /**
      * Sets a single step as the whole selection.
      */
-    private void setLastClickReult(BarCodeBean.TrainplanListBean bean) {
+    private void setLastClickResult(BarCodeBean.TrainplanListBean bean) {
 
         tvGongxu.setText(bean.getFstepName());
         lastGongXuId = bean.getFstepID();
