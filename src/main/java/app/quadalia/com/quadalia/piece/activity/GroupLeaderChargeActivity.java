@@ -372,8 +372,8 @@ public class GroupLeaderChargeActivity extends BaseActivity implements HttpOnNex
             // A non-empty photo reply enables image viewing. The icon and the style-number text
             // open the images only when the stored factory's bf5 is "1" or "2".
             if(!TextUtils.isEmpty(result)){
-                String fcjly = selectFactoryBean == null ? null : (String) selectFactoryBean.getBf5();
-                if("1".equalsIgnoreCase(fcjly) || "2".equalsIgnoreCase(fcjly)){
+                String bf5 = selectFactoryBean == null ? null : (String) selectFactoryBean.getBf5();
+                if("1".equalsIgnoreCase(bf5) || "2".equalsIgnoreCase(bf5)){
                     imgShow.setVisibility(View.VISIBLE);
                     imgShow.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -424,8 +424,8 @@ public class GroupLeaderChargeActivity extends BaseActivity implements HttpOnNex
                     datasAll.clear();
                     datasFinish.clear();
                     oldImg = null;
-                    for (BarCodeBean.TrainplanListBean bean2 : bean.getTrainplanList()) {
-                        datasAll.add(bean2);
+                    for (BarCodeBean.TrainplanListBean step : bean.getTrainplanList()) {
+                        datasAll.add(step);
                     }
                     // A punishment row counts as done for this bundle when its ftieBar, minus the
                     // last two characters, contains the scanned code. Example: "A1230" becomes
@@ -436,11 +436,11 @@ public class GroupLeaderChargeActivity extends BaseActivity implements HttpOnNex
                             datasFinish.add(bean.getPunishmentList().get(i));
                         }
                     //条码数据请求结束之后，做一些操作，是否保存是订单还是计划模式
-                    SelectFactoryBean.RowsBean saveBean = FactoryBeanSp.getFactory(GroupLeaderChargeActivity.this);
-                    if (saveBean != null) {
+                    SelectFactoryBean.RowsBean factoryBean = FactoryBeanSp.getFactory(GroupLeaderChargeActivity.this);
+                    if (factoryBean != null) {
                         // isorder is stored as text and parsed to an int. orderOrNot stays -1 when
                         // no factory is saved.
-                        orderOrNot = Integer.parseInt(saveBean.getIsorder());
+                        orderOrNot = Integer.parseInt(factoryBean.getIsorder());
                     }
                     // Split mode is read only here, after a good load, and stays off with no factory.
                     mBf6 = selectFactoryBean == null ? null : (String) selectFactoryBean.getBf6();
@@ -561,10 +561,10 @@ public class GroupLeaderChargeActivity extends BaseActivity implements HttpOnNex
             startActivity(new Intent(GroupLeaderChargeActivity.this, MyLoginActivity.class));
             finish();
         }
-        SelectFactoryBean.RowsBean saveBean = FactoryBeanSp.getFactory(this);
+        SelectFactoryBean.RowsBean factoryBean = FactoryBeanSp.getFactory(this);
         // maxChange stays 0 when no factory is saved, and it is sent with every change request.
-        if (saveBean != null) {
-            maxChange = saveBean.getUpperlimit();
+        if (factoryBean != null) {
+            maxChange = factoryBean.getUpperlimit();
         }
     }
 
@@ -633,29 +633,29 @@ public class GroupLeaderChargeActivity extends BaseActivity implements HttpOnNex
             if (haveFinish) {
                 View view = LayoutInflater.from(this).inflate(R.layout.alert_item_chang_count, null);
                 final EditText editText = (EditText) view.findViewById(R.id.edit_change_count);
-                final TextView tv_ok = (TextView) view.findViewById(R.id.tv_ok);
-                TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+                final TextView tvOk = (TextView) view.findViewById(R.id.tv_ok);
+                TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
                 CheckBox checkBox = (CheckBox) view.findViewById(R.id.checkbox_change_all);
                 changeAllCount = 0;
                 final AlertDialog dialog = new AlertDialog.Builder(GroupLeaderChargeActivity.this).setView(view)
                         .create();
                 checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
-                    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                        if (b) {
+                    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                        if (isChecked) {
                             changeAllCount = 1;
                         } else {
                             changeAllCount = 0;
                         }
                     }
                 });
-                tv_cancel.setOnClickListener(new View.OnClickListener() {
+                tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         dialog.dismiss();
                     }
                 });
-                tv_ok.setOnClickListener(new View.OnClickListener() {
+                tvOk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (!TextUtils.isEmpty(editText.getText().toString().trim())) {
