@@ -160,8 +160,8 @@ public class ChaiFenActivity extends BaseActivity implements HttpOnNextListener 
                 // Empty or non-numeric input throws NumberFormatException, which the catch below
                 // turns into the input_error toast.
                 try {
-                    int lowerlimit = Integer.valueOf(editText.getText().toString().trim());
-                    if (lowerlimit <= 0 || lowerlimit == 0) {
+                    int splitCount = Integer.valueOf(editText.getText().toString().trim());
+                    if (splitCount <= 0 || splitCount == 0) {
                         showToast(getString(R.string.input_nedd_big_zero));
                         return;
                     }
@@ -172,12 +172,12 @@ public class ChaiFenActivity extends BaseActivity implements HttpOnNextListener 
                         Log.d("chenhua", "可以修改的最大范围是：0~" + totalNotPiecedQty + "...工厂的修改范围是：" + upperlimit);
                         // The accepted range is 1..totalNotPiecedQty. For example, with 30
                         // remaining, 30 passes and 31 is rejected. upperlimit is logged only.
-                        if (lowerlimit > totalNotPiecedQty) {
+                        if (splitCount > totalNotPiecedQty) {
                             showToast(getString(R.string.input_too_big));
                             return;
                         }
                         // Without a stored factory, no request is sent.
-                        httpProjectApi.insertSplitPunishment(mfTieBar, mfStepID, mfEmpID, lowerlimit, "");
+                        httpProjectApi.insertSplitPunishment(mfTieBar, mfStepID, mfEmpID, splitCount, "");
                     } else {
                         showToast(getString(R.string.factory_none));
                     }
