@@ -119,9 +119,9 @@ public class GroupChaiFenActivity extends BaseActivity implements HttpOnNextList
 
                 // Local quantity edits reach the server only here, as the JSON of the whole row
                 // list.
-                String juString = JSON.toJSONString(newList);
+                String rowsJson = JSON.toJSONString(newList);
                 httpProjectApi.insertOrUpdateMulCutSplitPunishment(mfTieBar, mfStepID, userBean.getRows().getFempID(),
-                        juString, (String) userBean.getRows().getGroupEmpNo(), upperlimit);
+                        rowsJson, (String) userBean.getRows().getGroupEmpNo(), upperlimit);
                 break;
 
             case R.id.btn_del:
