@@ -82,14 +82,14 @@ public class LargePackgeAdapter extends RecyclerView.Adapter<LargePackgeAdapter.
             holder.itemView.setOnClickListener(null);
             holder.imgItemSel.setVisibility(selectsAll.contains(datasAll.get(pos))?View.VISIBLE:View.GONE);
             //说明已经走过流程
-            boolean isFinsh=false;
+            boolean isFinished=false;
             // A step counts as finished when its FstepID equals the Fstep of any finished record.
             for(int i=0;i<datasFinish.size();i++){
                 if(datasAll.get(pos).getFstepID().equals(datasFinish.get(i).getFstep())){
-                    isFinsh=true;
+                    isFinished=true;
                 }
             }
-            if(isFinsh){
+            if(isFinished){
                 holder.itemView.setBackgroundColor(context.getResources().getColor(R.color.colorGray));
                 // Finished rows get a listener only when isNotZz is false, so their clicks always
                 // go to listener.onClick(imgItemSel, pos).
