@@ -107,8 +107,8 @@ public class PieceFrag extends BaseFragment {
         // removed in onDestroy, not onDestroyView, so it outlives the view.
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.quadalia.app.gozxing");
-        rece = new GoZXingRece();
-        mContext.registerReceiver(rece,intentFilter);
+        receiver = new GoZXingRece();
+        mContext.registerReceiver(receiver,intentFilter);
          /*注册Eventbus，使本类能够收到带Subscribe注解的方法*/
          EventBus.getDefault().register(this);
          /*显示用户信息*/
@@ -123,13 +123,13 @@ public class PieceFrag extends BaseFragment {
                 // screen and under the same key as a scanned code, and it may be empty.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 
-                    Intent mintnet = new Intent(mContext, LargePackReportActvity.class);
-                    String edit_text = editInputFactory.getText().toString().trim();
-                    mintnet.putExtra(barCodeKey,edit_text);
+                    Intent intent = new Intent(mContext, LargePackReportActvity.class);
+                    String barCode = editInputFactory.getText().toString().trim();
+                    intent.putExtra(barCodeKey,barCode);
 
                     InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(editInputFactory.getWindowToken(), 0);
-                    mContext.startActivity(mintnet);
+                    mContext.startActivity(intent);
                     // The field is cleared after the screen is launched, so the next code starts
                     // from an empty field.
                     editInputFactory.setText("");
@@ -240,7 +240,7 @@ public class PieceFrag extends BaseFragment {
     }
 
 
-    private GoZXingRece rece;
+    private GoZXingRece receiver;
     /**
      * This must match the code checked in onActivityResult, or scan results are ignored.
      */
@@ -301,8 +301,8 @@ public class PieceFrag extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // rece is null only when initComponents never ran.
-        if(rece!=null) mContext.unregisterReceiver(rece);
+        // receiver is null only when initComponents never ran.
+        if(receiver!=null) mContext.unregisterReceiver(receiver);
     }
 
 
