@@ -22,11 +22,11 @@ public class ShangCiSp {
     private static final String USER_FILE_NAME = "shangci_info";
     private static final String KEY_LAST = "last_key_id";
 
-    public static void saveGongXu(Context context, BarCodeBean.TrainplanListBean l){
+    public static void saveGongXu(Context context, BarCodeBean.TrainplanListBean bean){
         SharedPreferences user = context.getSharedPreferences(USER_FILE_NAME,Context.MODE_PRIVATE);
         String serializedData = null;
         try {
-            serializedData = ShangCiSp.serializeObject(l);
+            serializedData = ShangCiSp.serializeObject(bean);
             // There is only one slot, so each save replaces the previous object. commit() writes
             // synchronously before returning.
             user.edit().putString(KEY_USER_SERIALIZE, serializedData).commit();
@@ -66,8 +66,7 @@ public class ShangCiSp {
             try {
                 // Returns null for a missing or empty value and for data that cannot be read back;
                 // an IOException falls through to the final return.
-                BarCodeBean.TrainplanListBean serializeIntent = (BarCodeBean.TrainplanListBean) ShangCiSp.deSerializationObject(s);
-                return serializeIntent;
+                return (BarCodeBean.TrainplanListBean) ShangCiSp.deSerializationObject(s);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
                 return null;
@@ -114,12 +113,12 @@ public class ShangCiSp {
     }
 
 
-    public static void saveGiude(Context context, boolean boo){
+    public static void saveGiude(Context context, boolean isGuide){
         // The guide flag lives in its own preferences file, named after the key, so
         // clearUserDbData does not reset it.
         SharedPreferences user = context.getSharedPreferences(KEY_FINISH_GUIDE,Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = user.edit();
-        edit.putBoolean(KEY_FINISH_GUIDE,boo);
+        edit.putBoolean(KEY_FINISH_GUIDE,isGuide);
         edit.commit();
     }
 
