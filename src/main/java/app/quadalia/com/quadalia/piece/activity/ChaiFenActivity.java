@@ -140,10 +140,10 @@ public class ChaiFenActivity extends BaseActivity implements HttpOnNextListener 
             return;
         }
         View view = LayoutInflater.from(this).inflate(R.layout.alert_cfcount, null);
-        final EditText editText = (EditText) view.findViewById(R.id.edit_change_count);
+        final EditText editText = view.findViewById(R.id.edit_change_count);
         editText.setHint("未计件数量" + mulEmpScanCodeDetailDataBean.getRows().getTotalNotPiecedQty());
-        TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView tvOk = (TextView) view.findViewById(R.id.tv_ok);
+        TextView tvCancel = view.findViewById(R.id.tv_cancel);
+        TextView tvOk = view.findViewById(R.id.tv_ok);
         // Kept in a field so onNext and onError can dismiss it once the request finishes.
         alertDialog = new AlertDialog.Builder(this)
                 .setView(view)

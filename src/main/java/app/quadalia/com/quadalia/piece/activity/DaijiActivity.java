@@ -289,7 +289,7 @@ public class DaijiActivity extends BaseActivity implements HttpOnNextListener {
             names.add(bean.getRows().get(i).getFempName());
         }
         View view = LayoutInflater.from(this).inflate(R.layout.item_alert_recy, null);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recy_report);
+        RecyclerView recyclerView = view.findViewById(R.id.recy_report);
         final AlertDialog alertDialog=new AlertDialog.Builder(this).setView(view).create();
         recyclerView.setAdapter(new ReportAlertAdapter(this, names, new OnMyDropListListener() {
             @Override

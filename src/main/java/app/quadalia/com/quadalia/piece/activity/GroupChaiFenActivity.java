@@ -140,9 +140,9 @@ public class GroupChaiFenActivity extends BaseActivity implements HttpOnNextList
             return;
         }
         View v = LayoutInflater.from(GroupChaiFenActivity.this).inflate(R.layout.alert_count, null);
-        final EditText editText = (EditText) v.findViewById(R.id.edit_change_count);
-        TextView cancel = (TextView) v.findViewById(R.id.tv_cancel);
-        TextView ok = (TextView) v.findViewById(R.id.tv_ok);
+        final EditText editText = v.findViewById(R.id.edit_change_count);
+        TextView cancel = v.findViewById(R.id.tv_cancel);
+        TextView ok = v.findViewById(R.id.tv_ok);
         alertDialog = new AlertDialog.Builder(this).setView(v).create();
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -632,10 +632,10 @@ public class GroupLeaderChargeActivity extends BaseActivity implements HttpOnNex
         if (!TextUtils.isEmpty(lastGongXuId)) {
             if (haveFinish) {
                 View view = LayoutInflater.from(this).inflate(R.layout.alert_item_chang_count, null);
-                final EditText editText = (EditText) view.findViewById(R.id.edit_change_count);
-                final TextView tvOk = (TextView) view.findViewById(R.id.tv_ok);
-                TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-                CheckBox checkBox = (CheckBox) view.findViewById(R.id.checkbox_change_all);
+                final EditText editText = view.findViewById(R.id.edit_change_count);
+                final TextView tvOk = view.findViewById(R.id.tv_ok);
+                TextView tvCancel = view.findViewById(R.id.tv_cancel);
+                CheckBox checkBox = view.findViewById(R.id.checkbox_change_all);
                 changeAllCount = 0;
                 final AlertDialog dialog = new AlertDialog.Builder(GroupLeaderChargeActivity.this).setView(view)
                         .create();

@@ -200,7 +200,7 @@ public class LargePackReportActvity extends BaseActivity implements HttpOnNextLi
             caifenBtn.setVisibility(View.GONE);
         }
 
-        recyGongxu = (RecyclerView) findViewById(R.id.recy_gongxu);
+        recyGongxu = findViewById(R.id.recy_gongxu);
         barCode = getIntent().getStringExtra(barCodeKey);
         initUserInfo();
 
@@ -639,9 +639,9 @@ public class LargePackReportActvity extends BaseActivity implements HttpOnNextLi
 
     private void showChangeCountAlert() {
         View root = LayoutInflater.from(LargePackReportActvity.this).inflate(R.layout.alert_count, null);
-        EditText editChangeCount = (EditText) root.findViewById(R.id.edit_change_count);
-        TextView tvCancel = (TextView) root.findViewById(R.id.tv_cancel);
-        TextView tvOk = (TextView) root.findViewById(R.id.tv_ok);
+        EditText editChangeCount = root.findViewById(R.id.edit_change_count);
+        TextView tvCancel = root.findViewById(R.id.tv_cancel);
+        TextView tvOk = root.findViewById(R.id.tv_ok);
         AlertDialog alertDialog = new AlertDialog.Builder(this).setView(root).create();
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -40,7 +40,7 @@ public class MyCustomCuptureActivity extends BaseActivity implements SurfaceHold
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_custom_cupture);
-        SurfaceView surfaceView = (SurfaceView) findViewById(R.id.surface_cupture);
+        SurfaceView surfaceView = findViewById(R.id.surface_cupture);
         holder = surfaceView.getHolder();
         holder.addCallback(this);
         Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
