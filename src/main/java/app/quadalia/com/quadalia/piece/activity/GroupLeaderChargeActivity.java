@@ -663,7 +663,7 @@ public class GroupLeaderChargeActivity extends BaseActivity implements HttpOnNex
                             // request was sent.
                             try {
                                 int count = Integer.parseInt(editText.getText().toString().trim());
-                                getPostChangCount(count);
+                                postChangeCount(count);
                             } catch (NumberFormatException e) {
                                 showToast(getResources().getString(R.string.input_error));
                             }
@@ -684,7 +684,7 @@ public class GroupLeaderChargeActivity extends BaseActivity implements HttpOnNex
     }
 
     //提交改数
-    private void getPostChangCount(int count) {
+    private void postChangeCount(int count) {
         // Sends the new count with the worker who did the step, the step id, the limit maxChange
         // and the change-all flag.
         httpProjectApi.changeCount(barCode, workerId, lastGongXuId, count,
