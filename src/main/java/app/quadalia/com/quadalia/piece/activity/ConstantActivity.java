@@ -275,14 +275,14 @@ public class ConstantActivity extends BaseActivity implements HttpOnNextListener
             public void run() {
                 tvTotalCountNumber.setText(bean.getCounts() + "");
                 try {
-                    double lastNumber = bean.getMoney();
+                    double money = bean.getMoney();
                     // BigDecimal(double) keeps the exact binary value, so a value stored just
                     // below a half rounds down. For example, 2.125 is exact in binary, so
                     // half-even gives 2.12. Turning the result back into a double prints 2.10 as
                     // "2.1", so it is formatted with two decimals.
-                    BigDecimal bg = new BigDecimal(lastNumber);
-                    double moneyItem = bg.setScale(2, BigDecimal.ROUND_HALF_EVEN).doubleValue();
-                    tvTotalMoneyNumber.setText(String.format("%.2f", moneyItem));
+                    BigDecimal bg = new BigDecimal(money);
+                    double roundedMoney = bg.setScale(2, BigDecimal.ROUND_HALF_EVEN).doubleValue();
+                    tvTotalMoneyNumber.setText(String.format("%.2f", roundedMoney));
                 } catch (Exception e) {
 
                 }
