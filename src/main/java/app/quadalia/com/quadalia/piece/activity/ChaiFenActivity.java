@@ -140,10 +140,10 @@ public class ChaiFenActivity extends BaseActivity implements HttpOnNextListener 
             return;
         }
         View view = LayoutInflater.from(this).inflate(R.layout.alert_cfcount, null);
-        final EditText editText = (EditText) view.findViewById(R.id.edit_change_count);
+        final EditText editText = view.findViewById(R.id.edit_change_count);
         editText.setHint("未计件数量" + mulEmpScanCodeDetailDataBean.getRows().getTotalNotPiecedQty());
-        TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView tvOk = (TextView) view.findViewById(R.id.tv_ok);
+        TextView tvCancel = view.findViewById(R.id.tv_cancel);
+        TextView tvOk = view.findViewById(R.id.tv_ok);
         // Kept in a field so onNext and onError can dismiss it once the request finishes.
         alertDialog = new AlertDialog.Builder(this)
                 .setView(view)
@@ -160,8 +160,8 @@ public class ChaiFenActivity extends BaseActivity implements HttpOnNextListener 
                 // Empty or non-numeric input throws NumberFormatException, which the catch below
                 // turns into the input_error toast.
                 try {
-                    int lowerlimit = Integer.valueOf(editText.getText().toString().trim());
-                    if (lowerlimit <= 0 || lowerlimit == 0) {
+                    int splitCount = Integer.valueOf(editText.getText().toString().trim());
+                    if (splitCount <= 0 || splitCount == 0) {
                         showToast(getString(R.string.input_nedd_big_zero));
                         return;
                     }
@@ -172,12 +172,12 @@ public class ChaiFenActivity extends BaseActivity implements HttpOnNextListener 
                         Log.d("chenhua", "可以修改的最大范围是：0~" + totalNotPiecedQty + "...工厂的修改范围是：" + upperlimit);
                         // The accepted range is 1..totalNotPiecedQty. For example, with 30
                         // remaining, 30 passes and 31 is rejected. upperlimit is logged only.
-                        if (lowerlimit > totalNotPiecedQty) {
+                        if (splitCount > totalNotPiecedQty) {
                             showToast(getString(R.string.input_too_big));
                             return;
                         }
                         // Without a stored factory, no request is sent.
-                        httpProjectApi.insertSplitPunishment(mfTieBar, mfStepID, mfEmpID, lowerlimit, "");
+                        httpProjectApi.insertSplitPunishment(mfTieBar, mfStepID, mfEmpID, splitCount, "");
                     } else {
                         showToast(getString(R.string.factory_none));
                     }
@@ -190,14 +190,14 @@ public class ChaiFenActivity extends BaseActivity implements HttpOnNextListener 
     }
 
     @Override
-    public void onNext(String resulte, String mothead) {
+    public void onNext(String result, String method) {
         // Runs before any parsing, so the progress indicator also stops when the response is
         // unusable.
         httpProjectApi.setShowProgress(false);
-        Log.e("result", mothead + ":" + resulte);
+        Log.e("result", method + ":" + result);
         // Responses are routed by the API method name passed back with them.
-        if ("getMulEmpScanCodeDetailData".equals(mothead)) {
-            MulEmpScanCodeDetailDataBean data = JSONObject.parseObject(resulte, new TypeReference<MulEmpScanCodeDetailDataBean>() {
+        if ("getMulEmpScanCodeDetailData".equals(method)) {
+            MulEmpScanCodeDetailDataBean data = JSONObject.parseObject(result, new TypeReference<MulEmpScanCodeDetailDataBean>() {
             });
             if (data != null) {
                 mulEmpScanCodeDetailDataBean = data;
@@ -253,8 +253,8 @@ public class ChaiFenActivity extends BaseActivity implements HttpOnNextListener 
             } else {
                 showToast("解析异常");
             }
-        } else if ("insertSplitPunishment".equals(mothead)) {
-            DefBean data = JSONObject.parseObject(resulte, new TypeReference<DefBean>() {
+        } else if ("insertSplitPunishment".equals(method)) {
+            DefBean data = JSONObject.parseObject(result, new TypeReference<DefBean>() {
             });
             // The dialog closes whatever the outcome. A status other than 100 leaves the screen
             // unchanged and shows no message.
@@ -270,7 +270,7 @@ public class ChaiFenActivity extends BaseActivity implements HttpOnNextListener 
     }
 
     @Override
-    public void onError(ApiException e, String mothead) {
+    public void onError(ApiException e, String method) {
         httpProjectApi.setShowProgress(false);
         if (alertDialog != null && alertDialog.isShowing()) {
             alertDialog.dismiss();

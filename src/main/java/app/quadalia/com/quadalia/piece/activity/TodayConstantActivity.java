@@ -38,6 +38,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
@@ -166,7 +167,7 @@ public class TodayConstantActivity extends BaseActivity implements HttpOnNextLis
         }
     }
     /**
-     * Returns the current date shifted by day days as yyyy-MM-dd. Field 5 is Calendar.DATE, so
+     * Returns the current date shifted by day days as yyyy-MM-dd. Adding to Calendar.DATE lets
      * month and year roll over, and -2 gives the day before yesterday. On an exception it returns
      * an empty string.
      */
@@ -177,7 +178,7 @@ public class TodayConstantActivity extends BaseActivity implements HttpOnNextLis
         GregorianCalendar gc   =   new GregorianCalendar();
         gc.setTime(d);
         try {
-            gc.add(5, day);
+            gc.add(Calendar.DATE, day);
             newDate = format.format(gc.getTime());
         } catch (Exception e) {
             e.printStackTrace();
@@ -195,7 +196,7 @@ public class TodayConstantActivity extends BaseActivity implements HttpOnNextLis
         if(ConstantClass.ON_AGENT_STATE){
             if(DailiWorker.getInstance().getBean()!=null){
                 canSee = DailiWorker.getInstance().getBean().getFisLookPrice();
-                adapter.notiftCanseePrice(canSee);
+                adapter.notifyCanSeePrice(canSee);
                 setPriceSee();
                 httpProjectApi.getProduction(DailiWorker.getInstance().getBean().getFempNo(), page, count, date);
             }
@@ -219,16 +220,16 @@ public class TodayConstantActivity extends BaseActivity implements HttpOnNextLis
     }
 
     @Override
-    public void onNext(String resulte, String mothead)
+    public void onNext(String result, String method)
     {
         httpProjectApi.setShowProgress(false);
-        if (mothead.equals("getProduction"))
+        if (method.equals("getProduction"))
         {
             // The list is cleared before parsing, so page 1 replaces it and later pages add to it.
             if(page == 1){
                 datas.clear();
             }
-            TodayConstantBean bean = JSONObject.parseObject(resulte, new TypeReference<TodayConstantBean>()
+            TodayConstantBean bean = JSONObject.parseObject(result, new TypeReference<TodayConstantBean>()
             {
             });
             if (bean != null)
@@ -278,7 +279,7 @@ public class TodayConstantActivity extends BaseActivity implements HttpOnNextLis
     }
 
     @Override
-    public void onError(ApiException e, String mothead)
+    public void onError(ApiException e, String method)
     {
         httpProjectApi.setShowProgress(false);
         Log.d("chenhua",e.toString());
@@ -300,13 +301,13 @@ public class TodayConstantActivity extends BaseActivity implements HttpOnNextLis
             public void run() {
                 tvTotalCountNumber.setText(bean.getCounts()+"");
                 try {
-                    double d1=bean.getMoney();
+                    double money=bean.getMoney();
                     // new BigDecimal(double) takes the exact binary value and rounds it to cents,
                     // so 12.3456 gives 12.35. Converting back to double drops trailing zeros, so
                     // 12.50 shows as 12.5. Any exception leaves the previous total on screen.
-                    BigDecimal b1=new BigDecimal(d1).setScale(2,RoundingMode.HALF_EVEN);
-                    double d2=b1.doubleValue();
-                    tvTotalMoneyNumber.setText(d2+"");
+                    BigDecimal rounded=new BigDecimal(money).setScale(2,RoundingMode.HALF_EVEN);
+                    double roundedMoney=rounded.doubleValue();
+                    tvTotalMoneyNumber.setText(roundedMoney+"");
                 }catch (Exception e){
 
                 }

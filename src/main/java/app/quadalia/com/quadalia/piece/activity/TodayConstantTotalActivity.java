@@ -205,7 +205,7 @@ public class TodayConstantTotalActivity extends BaseActivity implements HttpOnNe
         if (ConstantClass.ON_AGENT_STATE) {
             if(DailiWorker.getInstance().getBean()!=null){
                 canSee =DailiWorker.getInstance().getBean().getFisLookPrice();
-                adapter.notiftCanSeePrice(canSee);
+                adapter.notifyCanSeePrice(canSee);
                 setPriceSee();
                 httpProjectApi.getTodayAll(DailiWorker.getInstance().getBean().getFempNo(),page,count,name,code);
             }
@@ -221,15 +221,15 @@ public class TodayConstantTotalActivity extends BaseActivity implements HttpOnNe
     }
 
     @Override
-    public void onNext(String resulte, String mothead) {
+    public void onNext(String result, String method) {
         httpProjectApi.setShowProgress(false);
-        if(mothead.equals("getTodayContant")){
+        if(method.equals("getTodayContant")){
             // Clearing happens before parsing, so a failed status on page 1 still empties the
             // list.
             if(page ==1){
                 datas.clear();
             }
-            TodayTotalBean bean =JSONObject.parseObject(resulte, new TypeReference<TodayTotalBean>(){});
+            TodayTotalBean bean =JSONObject.parseObject(result, new TypeReference<TodayTotalBean>(){});
             if(bean!=null){
                 // 100 is the only status treated as success.
                 if(bean.getStatus() ==100){
@@ -270,7 +270,7 @@ public class TodayConstantTotalActivity extends BaseActivity implements HttpOnNe
     }
 
     @Override
-    public void onError(ApiException e, String mothead) {
+    public void onError(ApiException e, String method) {
         httpProjectApi.setShowProgress(false);
         emptyTotalconstant.setState(1);
         datas.clear();
@@ -314,8 +314,8 @@ public class TodayConstantTotalActivity extends BaseActivity implements HttpOnNe
                     // below it) rounds HALF_EVEN to 12.34. Converting back to double also drops
                     // trailing zeros, so 12.50 shows as "12.5".
                     BigDecimal b =new BigDecimal(total);
-                    double f1 =b.setScale(2, RoundingMode.HALF_EVEN).doubleValue();
-                    tvTotalMoneyNumber.setText(f1+"");
+                    double roundedTotal =b.setScale(2, RoundingMode.HALF_EVEN).doubleValue();
+                    tvTotalMoneyNumber.setText(roundedTotal+"");
                 }catch (Exception e){
 
                 }
