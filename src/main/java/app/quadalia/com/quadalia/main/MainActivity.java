@@ -48,7 +48,7 @@ public class MainActivity extends BaseActivity {
     private TabLayout.Tab oldTab;
 
     private long exitTime;
-    public static final int REQURST_CAMERA_CODE=1002;
+    public static final int REQUEST_CAMERA_CODE=1002;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -199,7 +199,7 @@ public class MainActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Handles only the camera request code defined above.
-        if (requestCode == REQURST_CAMERA_CODE) {
+        if (requestCode == REQUEST_CAMERA_CODE) {
             // An empty grantResults array counts as denied.
             if (grantResults.length>0&& grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 showToast("获取权限成功！");

@@ -284,7 +284,7 @@ public class PieceFrag extends BaseFragment {
         startActivityForResult(intent, REQUEST_CODE);
     }
 
-    public static final int REQURST_CAMERA_CODE = 1002;
+    public static final int REQUEST_CAMERA_CODE = 1002;
 
     private void checkPermissionZX() {
         // Without the permission, only the request is made. The scanner is not opened in this
@@ -292,7 +292,7 @@ public class PieceFrag extends BaseFragment {
         if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(getActivity(),
-                    new String[]{Manifest.permission.CAMERA}, REQURST_CAMERA_CODE);
+                    new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA_CODE);
         } else {
             goZXing();
         }

@@ -145,7 +145,7 @@ public class GroupLeaderChargeActivity extends BaseActivity implements HttpOnNex
     //二维码扫码的请求码
     public static final int REQUEST_CODE = 1001;
     //摄像头扫码权限申请
-    public static final int REQURST_CAMERA_CODE = 1002;
+    public static final int REQUEST_CAMERA_CODE = 1002;
     //是否开启拆分模式
     private String mBf6;
     /**
@@ -257,7 +257,7 @@ public class GroupLeaderChargeActivity extends BaseActivity implements HttpOnNex
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the camera request is handled here. A grant opens the scanner at once. A denial or
         // an empty result array only shows a toast.
-        if (requestCode == REQURST_CAMERA_CODE) {
+        if (requestCode == REQUEST_CAMERA_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 showToast("获取权限成功！");
                 goZXing();
@@ -301,7 +301,7 @@ public class GroupLeaderChargeActivity extends BaseActivity implements HttpOnNex
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) != PackageManager
                 .PERMISSION_GRANTED) {
             // 没有摄像头权限，去申请摄像头权限，系统会弹出权限许可对话框
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQURST_CAMERA_CODE);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA_CODE);
         } else {
             goZXing();
         }

@@ -57,7 +57,7 @@ import java.util.List;
 public class LargePackReportActvity extends BaseActivity implements HttpOnNextListener {
     public static final int REQUEST_CODE = 1001;
     BarCodeBean mBarCodeBean;
-    public static final int REQURST_CAMERA_CODE = 1002;
+    public static final int REQUEST_CAMERA_CODE = 1002;
     @Bind(R.id.img_back)
     ImageView imgBack;
     @Bind(R.id.img_erwewima)
@@ -494,7 +494,7 @@ public class LargePackReportActvity extends BaseActivity implements HttpOnNextLi
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == REQURST_CAMERA_CODE) {
+        if (requestCode == REQUEST_CAMERA_CODE) {
             // Only CAMERA is requested, so the first result decides.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 showToast("获取权限成功！");
@@ -534,7 +534,7 @@ public class LargePackReportActvity extends BaseActivity implements HttpOnNextLi
     private void checkPermissionZX() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQURST_CAMERA_CODE);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA_CODE);
         } else {
             goZXing();
         }
