@@ -113,7 +113,7 @@ public class ShangCiSp {
     }
 
 
-    public static void saveGiude(Context context, boolean isGuide){
+    public static void saveGuide(Context context, boolean isGuide){
         // The guide flag lives in its own preferences file, named after the key, so
         // clearUserDbData does not reset it.
         SharedPreferences user = context.getSharedPreferences(KEY_FINISH_GUIDE,Context.MODE_PRIVATE);
